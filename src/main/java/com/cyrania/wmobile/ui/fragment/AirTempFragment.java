@@ -1,0 +1,161 @@
+package com.cyrania.wmobile.ui.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.data.AppApiserviceManager;
+import com.cyrania.wmobile.entity.EquipmentEntity;
+import com.cyrania.wmobile.util.CommonUtils;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+
+/**
+ * Same chart layout as AirMoisFragment, but it loads equipment series of type "1".
+ */
+public class AirTempFragment extends Fragment {
+
+    private LineChart chart;
+
+    private XAxis xAxis;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_air_temp, container, false);
+        chart = rootView.findViewById(R.id.lineChart1);
+        Description plc = chart.getDescription();
+        plc.setEnabled(false);
+        chart.setDrawGridBackground(false);
+        xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        // Placeholder data is set first so the animation has content; the reply replaces it
+        // entirely.
+        chart.setData(generateLineData());//设置数据
+        chart.animateX(3000);
+
+        xAxis.setLabelCount(8);
+        xAxis.setValueFormatter(new CommonUtils.DateValueFormat());
+        xAxis.setTextColor(Color.BLACK);
+        // Granularity 1 keeps labels on whole indexes, matching the integer x values used for
+        // series points.
+        xAxis.setGranularity(1);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+
+        //不显示右侧y轴图例
+        YAxis yRight = chart.getAxisRight();
+        yRight.setEnabled(false);
+
+        Legend legend = chart.getLegend();            //设置比例图标示
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(true);
+        legend.setYOffset(0f);
+        legend.setXOffset(10f);
+        legend.setYEntrySpace(0f);
+        legend.setTextSize(8f);
+        // Called last so chart is fully configured before the callback writes data into it.
+        equipmentData();
+        return rootView;
+    }
+    private void equipmentData(){
+        ApiDisposableObserver<List<EquipmentEntity>> observer = new ApiDisposableObserver<List<EquipmentEntity>>() {
+            @Override
+            public void onResult(List<EquipmentEntity> t, String message) {
+                // A null or empty reply leaves the placeholder curve showing.
+                if(t != null && t.size() > 0){
+                    LineData data = new LineData();
+
+                    for (int i = 0; i < t.size(); i++) {
+                        ArrayList<Entry> Entrys = new ArrayList<>();
+                        for (int j = 0; j < t.get(i).getWeek().size(); j++) {
+                            // X is the index within getWeek(); parseFloat throws if getTemp() is
+                            // null or not numeric, ending the whole update.
+                            Entrys.add(new Entry(j,Float.parseFloat(t.get(i).getWeek().get(j).getTemp())));//X轴对应的值，Y轴对应的值
+
+                        }
+
+                        LineDataSet lineDataSet = new LineDataSet(Entrys, t.get(i).getName());
+                        // Colors cycle through five entries, so the sixth series reuses red.
+                        lineDataSet.setCircleColor(getColorList().get(i%5));
+                        lineDataSet.setColor(getColorList().get(i%5));
+                        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+                        lineDataSet.setCubicIntensity(0.2f);
+                        lineDataSet.setDrawValues(false);
+                        lineDataSet.setDrawCircles(false);
+                        lineDataSet.setLineWidth(1.8f);
+                        lineDataSet.setCircleRadius(4f);
+
+                        data.addDataSet(lineDataSet);
+                    }
+
+                    // The chart is not redrawn here, only given new data.
+                    chart.setData(data);//设置数据
+                }
+            }
+        };
+        // Type "1" selects this fragment's series; AirMoisFragment asks for "2".
+        AppApiserviceManager.getInstance().getHomeMidEquipment(observer,"1");
+    }
+    /**
+     * A new list on each call; its length of five must stay equal to the modulus the callers use.
+     */
+    private List<Integer> getColorList(){
+        List<Integer> list = new ArrayList<>();
+        list.add(Color.RED);
+        list.add(Color.YELLOW);
+        list.add(Color.GREEN);
+        list.add(Color.BLUE);
+        list.add(Color.BLACK);
+        return list;
+    }
+    /**
+     * Fixed sample of eleven points shown before the request completes.
+     */
+    protected LineData generateLineData() {
+
+        ArrayList<ILineDataSet> sets = new ArrayList<>();
+
+       List<Entry> e1 = new ArrayList<>();
+       e1.add(new Entry(0, 0));
+       e1.add(new Entry(1, 1));
+       e1.add(new Entry(2, 5));
+       e1.add(new Entry(3, 3));
+       e1.add(new Entry(4, 7));
+       e1.add(new Entry(5, 2));
+       e1.add(new Entry(6, 9));
+       e1.add(new Entry(7, 1));
+       e1.add(new Entry(8, 0));
+       e1.add(new Entry(9, 6));
+       e1.add(new Entry(10, 2));
+        LineDataSet d1 = new LineDataSet(e1, "空气温度");
+        d1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        d1.setCubicIntensity(0.2f);
+        d1.setDrawCircles(false);
+        d1.setLineWidth(1.8f);
+        d1.setDrawValues(false);
+        // Overrides the 1.8f width set above, so the placeholder line is drawn at 2.0f.
+        d1.setLineWidth(2.0f);
+        d1.setDrawCircles(false);
+        d1.setColor(ColorTemplate.VORDIPLOM_COLORS[0]);
+        sets.add(d1);
+
+        return new LineData(sets);
+    }
+}

@@ -95,6 +95,7 @@ public class Constants {
     };
 
     public static String AgURL() {
+        if (System.getProperty("wmobile.server") != null) return System.getProperty("wmobile.server");
         switch (ENV) {
             case DEBUG:
                 return "http://192.168.3.85:8095";
@@ -108,6 +109,7 @@ public class Constants {
     }
 
     public static String AgWebURL() {
+        if (System.getProperty("wmobile.server") != null) return System.getProperty("wmobile.server");
         switch (ENV) {
             case DEBUG:
                 return "http://192.168.2.131:8080";

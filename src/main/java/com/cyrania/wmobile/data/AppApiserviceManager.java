@@ -397,9 +397,9 @@ public class AppApiserviceManager {
         // This uses the same endpoint as getFieldCropList, but with fixed second and third
         // arguments instead of a caller-supplied year.
         Observable observable = apiService.getFieldCropList(fieldId,"1","0")
-                .map(new Function<List<CropInfo>, Object>() {
+                .map(new Function<BaseResponse<List<CropInfo>>, Object>() {
                     @Override
-                    public Object apply(List<CropInfo> cropInfoList) throws Exception {
+                    public Object apply(BaseResponse<List<CropInfo>> cropInfoList) throws Exception {
                         return cropInfoList;
                     }
                 })
@@ -429,9 +429,9 @@ public class AppApiserviceManager {
      */
     public void getPesList(ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>> observer,int page,int size,String fieldId) {
         Observable observable = apiService.getPesList(page,size,fieldId)
-                .map(new Function<BaseEntity<List<FieldPestprediction>>, BaseEntity<List<FieldPestprediction>>>() {
+                .map(new Function<BaseResponse<BaseEntity<List<FieldPestprediction>>>, BaseResponse<BaseEntity<List<FieldPestprediction>>>>() {
                          @Override
-                         public BaseEntity<List<FieldPestprediction>> apply(BaseEntity<List<FieldPestprediction>> listBaseEntity) throws Exception {
+                         public BaseResponse<BaseEntity<List<FieldPestprediction>>> apply(BaseResponse<BaseEntity<List<FieldPestprediction>>> listBaseEntity) throws Exception {
                              return listBaseEntity;
                          }
                      })
@@ -445,9 +445,9 @@ public class AppApiserviceManager {
      */
     public void getFieldPlantgrowthList(ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>> observer,int page,int size,String fieldId) {
         Observable observable = apiService.getFieldPlantgrowthList(page,size,fieldId)
-                .map(new Function<BaseEntity<List<FieldPlantgrowth>>, BaseEntity<List<FieldPlantgrowth>>>() {
+                .map(new Function<BaseResponse<BaseEntity<List<FieldPlantgrowth>>>, BaseResponse<BaseEntity<List<FieldPlantgrowth>>>>() {
                     @Override
-                    public BaseEntity<List<FieldPlantgrowth>> apply(BaseEntity<List<FieldPlantgrowth>> listBaseEntity) throws Exception {
+                    public BaseResponse<BaseEntity<List<FieldPlantgrowth>>> apply(BaseResponse<BaseEntity<List<FieldPlantgrowth>>> listBaseEntity) throws Exception {
                         return listBaseEntity;
                     }
                 })
@@ -467,7 +467,7 @@ public class AppApiserviceManager {
                     .client(RetrofitClient.getOkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://restapi.amap.com")
+                    .baseUrl(System.getProperty("wmobile.server", "https://restapi.amap.com"))
                     .build()
                     .create(AppApiService.class);
         }

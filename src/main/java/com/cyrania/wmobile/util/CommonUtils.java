@@ -21,8 +21,8 @@ public class CommonUtils {
         String versionNumber; //版本号
 
         try {
-            PackageManager manager = WmobileApp.getInstance().getApplicationContext().getPackageManager();
-            PackageInfo info = manager.getPackageInfo(WmobileApp.getInstance().getApplicationContext().getPackageName(), 0);
+            PackageManager manager = WmobileApp.getInstances().getApplicationContext().getPackageManager();
+            PackageInfo info = manager.getPackageInfo(WmobileApp.getInstances().getApplicationContext().getPackageName(), 0);
             versionNumber = info.versionName;
         } catch (Exception e) {
             versionNumber = "获取版本号失败";

@@ -165,7 +165,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
         stringFilterAdapter = new StringFilterAdapter(this, userArrayList);
         mFilterListView.setAdapter(stringFilterAdapter);
         mFilterListView.setTextFilterEnabled(true);
-        Filter filter = mFilterListView.getTextFilter();
+        CharSequence filter = mFilterListView.getTextFilter();
     }
 
     @Override

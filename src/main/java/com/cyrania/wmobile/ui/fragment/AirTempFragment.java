@@ -111,7 +111,13 @@ public class AirTempFragment extends Fragment {
             }
         };
         // Type "1" selects this fragment's series; AirMoisFragment asks for "2".
-        AppApiserviceManager.getInstance().getHomeMidEquipment(observer,"1");
+        AppApiserviceManager.getInstance().getHomeMidEquipment(observer,dataType());
+    }
+    /**
+     * The data type of the series; the soil and spec pages override it.
+     */
+    protected String dataType(){
+        return "1";
     }
     /**
      * A new list on each call; its length of five must stay equal to the modulus the callers use.

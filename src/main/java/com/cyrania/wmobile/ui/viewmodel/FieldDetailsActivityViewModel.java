@@ -81,7 +81,6 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
 
     }
 
-    @Override
     public void initToolbar() {
         //初始化标题栏
         setTitleText(getApplication().getString(R.string.field_detail));

@@ -1,0 +1,182 @@
+package com.cyrania.wmobile.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.cyrania.wmobile.BR;
+
+/**
+ * Binds one information article row on the message screen: the fallback icon, then the
+ * article image when it has a URL, and the title; a click opens the article.
+ */
+public class LayoutAppItemMoreBindingImpl extends LayoutAppItemMoreBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
+    public LayoutAppItemMoreBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: every index cast in the private constructor is below it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private LayoutAppItemMoreBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 observed local field, one per onFieldChange case.
+        super(bindingComponent, root, 1
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppItemViewModelMore) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewmodel(@Nullable com.cyrania.wmobile.ui.viewmodel.AppItemViewModelMore Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelEntity((android.databinding.ObservableField<com.cyrania.wmobile.entity.AppItemEntity>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.AppItemEntity> ViewmodelEntity, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.cyrania.wmobile.ui.viewmodel.AppItemViewModelMore viewmodel = mViewmodel;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelItemClickCommand = null;
+        android.graphics.drawable.Drawable viewmodelDrawableImg = null;
+        android.databinding.ObservableField<com.cyrania.wmobile.entity.AppItemEntity> viewmodelEntity = null;
+        com.cyrania.wmobile.entity.AppItemEntity viewmodelEntityGet = null;
+        java.lang.String viewmodelEntityImgurl = null;
+        java.lang.String viewmodelEntityTitle = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // Commands and drawables are plain fields: they are read again only when the view
+            // model is replaced or everything is invalidated.
+            if ((dirtyFlags & 0x6L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.itemClickCommand
+                        viewmodelItemClickCommand = viewmodel.itemClickCommand;
+                        // read viewmodel.drawableImg
+                        viewmodelDrawableImg = viewmodel.drawableImg;
+                    }
+            }
+            if ((dirtyFlags & 0x7L) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.entity
+                        viewmodelEntity = viewmodel.entity;
+                    }
+                    updateRegistration(0, viewmodelEntity);
+
+
+                    if (viewmodelEntity != null) {
+                        // read viewmodel.entity.get()
+                        viewmodelEntityGet = viewmodelEntity.get();
+                    }
+
+
+                    if (viewmodelEntityGet != null) {
+                        // read viewmodel.entity.get().imgurl
+                        viewmodelEntityImgurl = viewmodelEntityGet.getImgurl();
+                        // read viewmodel.entity.get().title
+                        viewmodelEntityTitle = viewmodelEntityGet.getTitle();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewmodelItemClickCommand, false);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewmodelDrawableImg);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewmodelEntityImgurl, 0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelEntityTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.entity
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,214 @@
+package com.cyrania.wmobile.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.cyrania.wmobile.BR;
+
+/**
+ * Same row as layout_app_plantgrowthitem, for the full growth list on the message screen.
+ */
+public class LayoutAppPlantgrowthitemMoreBindingImpl extends LayoutAppPlantgrowthitemMoreBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
+    public LayoutAppPlantgrowthitemMoreBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 slots: every index cast in the private constructor is below it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private LayoutAppPlantgrowthitemMoreBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 observed local fields, one per onFieldChange case.
+        super(bindingComponent, root, 2
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModelMore) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewmodel(@Nullable com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModelMore Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelEntity((android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPlantgrowth>) object, fieldId);
+            case 1 :
+                return onChangeViewmodelContent((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPlantgrowth> ViewmodelEntity, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelContent(android.databinding.ObservableField<java.lang.String> ViewmodelContent, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModelMore viewmodel = mViewmodel;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelItemClickCommand = null;
+        android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPlantgrowth> viewmodelEntity = null;
+        com.cyrania.wmobile.entity.FieldPlantgrowth viewmodelEntityGet = null;
+        java.lang.String viewmodelEntityImgurl = null;
+        java.lang.String viewmodelEntityReleaseDate = null;
+        android.databinding.ObservableField<java.lang.String> viewmodelContent = null;
+        java.lang.String viewmodelContentGet = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            // Commands and drawables are plain fields: they are read again only when the view
+            // model is replaced or everything is invalidated.
+            if ((dirtyFlags & 0xcL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.itemClickCommand
+                        viewmodelItemClickCommand = viewmodel.itemClickCommand;
+                    }
+            }
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.entity
+                        viewmodelEntity = viewmodel.entity;
+                    }
+                    updateRegistration(0, viewmodelEntity);
+
+
+                    if (viewmodelEntity != null) {
+                        // read viewmodel.entity.get()
+                        viewmodelEntityGet = viewmodelEntity.get();
+                    }
+
+
+                    if (viewmodelEntityGet != null) {
+                        // read viewmodel.entity.get().imgurl
+                        viewmodelEntityImgurl = viewmodelEntityGet.getImgurl();
+                        // read viewmodel.entity.get().releaseDate
+                        viewmodelEntityReleaseDate = viewmodelEntityGet.getReleaseDate();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.content
+                        viewmodelContent = viewmodel.content;
+                    }
+                    updateRegistration(1, viewmodelContent);
+
+
+                    if (viewmodelContent != null) {
+                        // read viewmodel.content.get()
+                        viewmodelContentGet = viewmodelContent.get();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewmodelItemClickCommand, false);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewmodelEntityImgurl, 0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewmodelEntityReleaseDate);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelContentGet);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.entity
+        flag 1 (0x2L): viewmodel.content
+        flag 2 (0x4L): viewmodel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,13 @@
+// Stand-in for SmartRefreshLayout 1.x's RefreshLayout interface: the calls the app makes on the layout.
+package com.scwang.smartrefresh.layout.api;
+
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public interface RefreshLayout {
+
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+
+    RefreshLayout finishRefresh();
+
+    boolean autoRefresh();
+}

@@ -117,6 +117,11 @@ public final class StubServer {
         pool.shutdownNow();
     }
 
+    /** Test hook: the app version that app/software/update reports from now on. */
+    public synchronized void setAppVersion(String version) {
+        data.getAsJsonObject("app").addProperty("version", version);
+    }
+
     /** The last SMS code sent to the phone (any purpose), or null. */
     public synchronized String lastCode(String phone) {
         return lastCodes.get(phone);

@@ -373,7 +373,9 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
     /*****************动态申请权限方法*********************/
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-
+        if (mPositionIndex == 1 && EasyPermissions.hasPermissions(this, Constants.LOCATION_PERM)) {
+            mlocationClient.startLocation();
+        }
     }
 
     @Override

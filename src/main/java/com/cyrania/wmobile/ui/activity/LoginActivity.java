@@ -107,6 +107,7 @@ public class LoginActivity extends
                     //销毁旧的接口实例
                     AppApiserviceManager.destoryInstance();
                     SPUtils.getInstance().put("token", t.getToken());
+                    if (!"U".equals(loginType)) SPUtils.getInstance().put("userphone", userName);
                     // Navigation happens only when a role type is present. Otherwise the user
                     // stays on this screen, but the token is already saved.
                     if (!StringUtils.isEmpty(t.getRoleType())) {
@@ -161,6 +162,7 @@ public class LoginActivity extends
                     //销毁旧的接口实例
                     AppApiserviceManager.destoryInstance();
                     SPUtils.getInstance().put("token", t.getToken());
+                    SPUtils.getInstance().put("userphone", userName);
                     if (!StringUtils.isEmpty(t.getRoleType())) {
                         startActivity(HomeWebViewActivity.class);
                         finish();

@@ -95,6 +95,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         StatusBarUtil.immersive(this);
         initView();
         initMenuData();
+        registerMessageReceiver();
         permisionTask();
     }
 

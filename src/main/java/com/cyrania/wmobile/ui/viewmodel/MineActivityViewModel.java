@@ -27,7 +27,9 @@ public class MineActivityViewModel extends ToolbarViewModel {
 
 
     public BindingCommand fieldClickCommand=new BindingCommand<>(() -> {
-        startActivity(FieldListActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("field_second_view_select", "field_details");
+        startActivity(FieldListActivity.class, bundle);
     });
     public BindingCommand aboutUsClickCommand=new BindingCommand<>(() -> {
         Bundle bundle = new Bundle();

@@ -125,6 +125,7 @@ public class RegisterActivityViewModel extends ToolbarViewModel {
                     //本地无token转有token
                     AppApiserviceManager.destoryInstance();
                     SPUtils.getInstance().put("token", result.getToken());
+                    SPUtils.getInstance().put("userphone", phone.get());
                     uc.showAlert.set(true);
                 }
                 else{

@@ -340,9 +340,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // data is read without a resultCode check, so returning from VideoActivity with no Intent
-        // throws a NullPointerException.
-        if (requestCode == REQUEST_CODE_VIDEOSNAPSHOT) {
+        if (requestCode == REQUEST_CODE_VIDEOSNAPSHOT && data != null) {
             final ArrayList<String> stringList = new ArrayList<>();
             stringList.add(data.getStringExtra("video_path"));
             ApiDisposableObserver<String> apiDisposabbleObserver = new ApiDisposableObserver<String>() {

@@ -105,10 +105,14 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
 
         /**
          * Called from page script through the "android" name registered in initWebView; this runs
-         * off the UI thread.
+         * off the UI thread, on a thread without a looper, so the dialog is shown on the UI thread.
          */
         @android.webkit.JavascriptInterface
         public void openMap(double latitude,double longitude) {
+            runOnUiThread(() -> chooseMap(latitude, longitude));
+        }
+
+        private void chooseMap(double latitude,double longitude) {
 
             List<String> titles = new ArrayList<>();
             titles.add(getString(R.string.baidumap));

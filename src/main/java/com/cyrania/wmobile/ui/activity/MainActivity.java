@@ -112,8 +112,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         mNavigationView = binding.navView;
         binding.waveHeader.setWaves("70,25,1.4,1.4,-26");
         binding.waveHeader.setWaveHeight(30);
-        binding.waveHeader.setStartColor(R.color.weather_bg);
-        binding.waveHeader.setCloseColor(R.color.weather_bg);
+        binding.waveHeader.setStartColor(getResources().getColor(R.color.weather_bg));
+        binding.waveHeader.setCloseColor(getResources().getColor(R.color.weather_bg));
         viewFlipper = binding.marqueeView;
         viewFlipper.setVisibility(View.GONE);
         // A limit of 3 with 5 pages means at most 3 pages on either side of the current one stay

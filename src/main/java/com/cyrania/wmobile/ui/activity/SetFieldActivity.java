@@ -75,9 +75,15 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
 
         @android.webkit.JavascriptInterface
         public void mapresult(String aread, String area, String length) {
+            // The area is kept at once for a following savemapresult; the views are set on the UI
+            // thread.
+            viewModel.area = area;
+            runOnUiThread(() -> showMapResult(aread, area, length));
+        }
+
+        private void showMapResult(String aread, String area, String length) {
             binding.length.setText(length + "米");
             binding.area1.setText(aread + "(m²)");
-            viewModel.area = area;
             binding.area2.setText(area + "(亩)");
         }
     }

@@ -161,6 +161,12 @@ public class ShowMapActivity extends BaseActivity<ActivityShowMapBinding, ShowMa
     public class JavascriptInterface {
         @android.webkit.JavascriptInterface
         public void openMap(double latitude, double longitude) {
+            // Called on the WebView's bridge thread, which has no looper: the dialog is shown on
+            // the UI thread.
+            runOnUiThread(() -> chooseMap(latitude, longitude));
+        }
+
+        private void chooseMap(double latitude, double longitude) {
             List<String> items = new ArrayList<>();
             items.add(getString(R.string.baidumap));
             items.add(getString(R.string.gaodemap));

@@ -190,6 +190,11 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
 
         @android.webkit.JavascriptInterface
         public void mapresult(String sqm, String amu, String number) {
+            // Called on the WebView's bridge thread: the views are set on the UI thread.
+            runOnUiThread(() -> showMapResult(sqm, amu, number));
+        }
+
+        private void showMapResult(String sqm, String amu, String number) {
             binding.length.setText(number + "米");
             binding.area1.setText(sqm + "(m²)");
             binding.area2.setText(amu + "(亩)");

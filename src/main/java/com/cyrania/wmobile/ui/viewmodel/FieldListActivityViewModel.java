@@ -163,7 +163,10 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
                     }
 
                     //添加数据
-                    entityArrayList = (ArrayList<FieldEntity>) fieldEntity.getRecords();
+                    if (IsRefresh || entityArrayList == null) {
+                        entityArrayList = new ArrayList<>();
+                    }
+                    entityArrayList.addAll(fieldEntity.getRecords());
                     noDataTextViewVisibility.set(View.GONE);
 
                     for (FieldEntity entity : fieldEntity.getRecords()) {//遍历需要观察的集合，把每一个字段加入到相应的实体进行绑定
@@ -206,8 +209,8 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
      */
     @Override
     protected void rightIconOnClick() {
-        // Opens the map only when the last loaded page had fields; otherwise the user is asked to
-        // add a field.
+        // Opens the map with every loaded page's fields, when there are any; otherwise the user is
+        // asked to add a field.
         if (entityArrayList != null && entityArrayList.size() > 0) {
             Bundle b = new Bundle();
             b.putSerializable("allmap", entityArrayList);

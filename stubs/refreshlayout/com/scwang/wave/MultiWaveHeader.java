@@ -26,6 +26,13 @@ public class MultiWaveHeader extends View {
         super(context, attrs);
     }
 
+    /** A header behind its siblings: it takes their height rather than asking for the screen's. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : 0);
+    }
+
     public void setWaves(String waves) {
         this.waves = waves;
         invalidate();

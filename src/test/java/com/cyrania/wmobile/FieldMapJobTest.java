@@ -56,7 +56,6 @@ public class FieldMapJobTest extends JobTestSupport {
         String fieldId = newField(token, "待标地", "");
         loggedIn(token, "2");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -66,6 +65,10 @@ public class FieldMapJobTest extends JobTestSupport {
 
         SetFieldActivity mark = launch(SetFieldActivity.class, new Intent().putExtra("fieldId", fieldId));
         WebView page = mark.findViewById(R.id.webview);
+        // A first-time user is asked for the location; the fix follows the grant.
+        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(app).grantPermissions(asked);
+        mark.onRequestPermissionsResult(123, asked, new int[]{0, 0});
         waitFor(() -> "file:///android_asset/setfield.html".equals(shadowOf(page).getLastLoadedUrl()));
         pageFinished(page);
         assertEquals("javascript:initParams(" + JSONObject.quote("[{\"latitude\":\"45.37\",\"longitude\":\"126.3\"}]") + ")",

@@ -222,8 +222,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
         mLocationOption.setGpsFirst(true);
         //设置定位参数
         mlocationClient.setLocationOption(mLocationOption);
-        // If permission is missing, a request is made and location is not started. Nothing in this
-        // class restarts it after a grant.
+        // If permission is missing, a request is made and location starts once it is granted.
         if (requestLocationPermision()) {
             // 启动定位
             mlocationClient.startLocation();
@@ -357,12 +356,20 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
         });
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123 && EasyPermissions.hasPermissions(this, Constants.LOCATION_PERM)) {
+            mlocationClient.startLocation();
+        }
+    }
+
     private boolean requestLocationPermision() {
         String perm[] = Constants.LOCATION_PERM;
         if (EasyPermissions.hasPermissions(this, perm)) {
             return true;
         } else {
-            // 123 is the request code. No result handler for it is shown in this class.
+            // 123 is the request code, answered in onRequestPermissionsResult.
             EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, perm);
             return false;
         }

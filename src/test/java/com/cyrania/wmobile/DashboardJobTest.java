@@ -3,12 +3,9 @@ package com.cyrania.wmobile;
 import android.app.Application;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -220,12 +217,7 @@ public class DashboardJobTest extends JobTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Constants.PERMISIONLIST);
         shadowOf(app).grantPermissions(Constants.LOCATION_PERM);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(127.167);
-        fix.setLatitude(44.931);
-        shadowOf(locations).simulateLocation(fix);
+        fixAt(44.931, 127.167);
         MainActivity main = launch(MainActivity.class, new Intent());
         MainActivityViewModel vm = model(main);
         waitFor(() -> vm.observableListAdvise.size() > 0 && ((ViewFlipper) main.findViewById(R.id.marquee_view)).getChildCount() > 0

@@ -5,12 +5,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -56,12 +53,7 @@ public class FieldMapJobTest extends JobTestSupport {
         String fieldId = newField(token, "待标地", "");
         loggedIn(token, "2");
         Application app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(45.37);
-        fix.setLongitude(126.3);
-        shadowOf(manager).simulateLocation(fix);
+        fixAt(45.37, 126.3);
 
         SetFieldActivity mark = launch(SetFieldActivity.class, new Intent().putExtra("fieldId", fieldId));
         WebView page = mark.findViewById(R.id.webview);

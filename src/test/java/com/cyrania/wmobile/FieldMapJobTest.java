@@ -79,6 +79,7 @@ public class FieldMapJobTest extends JobTestSupport {
         FieldEntity stored = storedField(fieldId);
         assertEquals(DRAWN, stored.getLinearRing());
         assertEquals(1.85, stored.getArea(), 0);
+        assertEquals(Integer.valueOf(1), stored.getFieldType());
 
         SetFieldActivity again = launch(SetFieldActivity.class, new Intent().putExtra("fieldId", fieldId));
         vm(again, SetFieldActivityViewModel.class).backOnClick.execute();
@@ -125,7 +126,9 @@ public class FieldMapJobTest extends JobTestSupport {
         fromPage(() -> fieldAndroid.savemapresult(DRAWN));
         waitFor(forField::isFinishing);
         assertEquals(1011, shadowOf(forField).getResultCode());
-        assertEquals(DRAWN, storedField(unmarked.getFieldId()).getLinearRing());
+        FieldEntity stored = storedField(unmarked.getFieldId());
+        assertEquals(DRAWN, stored.getLinearRing());
+        assertEquals(Integer.valueOf(1), stored.getFieldType());
     }
 
     @Test

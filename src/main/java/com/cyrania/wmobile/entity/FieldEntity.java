@@ -15,7 +15,7 @@ public class FieldEntity extends AbstractExpandableItem<FieldFarmingRecord> impl
     private String fieldId;
     private String userId;
     private String name;
-    private int fieldType;//1 旱田 2 水田
+    private Integer fieldType;//1 旱田 2 水田; null (left out of an update) keeps the stored type
     private Double area;//面积(亩)
     private String plantCategoryId;//DADOU/SHUIDAO/YUMI
     private String plantVarietyId;
@@ -64,11 +64,11 @@ public class FieldEntity extends AbstractExpandableItem<FieldFarmingRecord> impl
         this.name = name;
     }
 
-    public int getFieldType() {
+    public Integer getFieldType() {
         return fieldType;
     }
 
-    public void setFieldType(int fieldType) {
+    public void setFieldType(Integer fieldType) {
         this.fieldType = fieldType;
     }
 

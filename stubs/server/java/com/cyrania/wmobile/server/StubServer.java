@@ -401,7 +401,7 @@ public final class StubServer {
             JsonArray brands = data.getAsJsonObject("brands").getAsJsonArray(r.a(0));
             return kinds(brands == null ? new JsonArray() : brands, "BRAND", r.a(0));
         }
-        if (r.is("GET app/res/fields/*/*/*")) return page(copies(owned(s(target(u, r.a(2)), "userId"))), r.a(0), r.a(1));
+        if (r.is("GET app/res/fields/*/*/*")) return page(owned(s(target(u, r.a(2)), "userId")), r.a(0), r.a(1));
         if (r.is("POST app/res/fields")) return addField(u, body(r));
         if (r.is("POST app/res/fields/fieldId")) return updateField(u, body(r));
         if (r.is("DELETE app/res/fields/*")) {
@@ -585,9 +585,7 @@ public final class StubServer {
         JsonObject f = new JsonObject();
         f.addProperty("fieldId", nextId(fields, "fieldId"));
         f.addProperty("userId", s(target(u, s(b, "userId")), "userId"));
-        for (String k : FIELD_KEYS) {
-            if (b.has(k) && !b.get(k).isJsonNull()) f.add(k, b.get(k));
-        }
+        copy(b, f, FIELD_KEYS);
         if (b.has("linearRing") || b.has("coordinates")) locate(f, !b.has("area"));
         fields.add(f);
         return s(f, "fieldId");
@@ -595,9 +593,7 @@ public final class StubServer {
 
     private Object updateField(JsonObject u, JsonObject b) {
         JsonObject f = field(u, s(b, "fieldId"));
-        for (String k : FIELD_KEYS) {
-            if (b.has(k) && !b.get(k).isJsonNull()) f.add(k, b.get(k));
-        }
+        copy(b, f, FIELD_KEYS);
         if (b.has("linearRing") || b.has("coordinates")) locate(f, !b.has("area"));
         return s(f, "fieldId");
     }
@@ -701,9 +697,7 @@ public final class StubServer {
             rec.addProperty("fmId", nextId(records, "fmId"));
             records.add(rec);
         }
-        for (String k : RECORD_KEYS) {
-            if (b.has(k) && !b.get(k).isJsonNull()) rec.add(k, b.get(k));
-        }
+        copy(b, rec, RECORD_KEYS);
         if (s(rec, "operDate").isEmpty()) rec.addProperty("operDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return s(rec, "fmId");
     }
@@ -946,6 +940,13 @@ public final class StubServer {
     private static String s(JsonElement o, String key) {
         JsonElement v = o == null ? null : o.getAsJsonObject().get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** Copies the keys that the body sets (not null) onto the stored object. */
+    private static void copy(JsonObject from, JsonObject to, String[] keys) {
+        for (String k : keys) {
+            if (from.has(k) && !from.get(k).isJsonNull()) to.add(k, from.get(k));
+        }
     }
 
     private static JsonObject find(JsonArray arr, String key, String value) {

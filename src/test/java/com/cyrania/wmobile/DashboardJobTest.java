@@ -81,13 +81,11 @@ public class DashboardJobTest extends JobTestSupport {
         View root = main.getWindow().getDecorView();
 
         tap(root, "追肥后长势恢复。");
-        Intent growth = nextStarted();
-        assertEquals(ImageActivity.class.getName(), growth.getComponent().getClassName());
+        Intent growth = started(ImageActivity.class);
         assertEquals(server.url() + "/files/growth.png", growth.getStringExtra("image"));
         assertEquals("追肥后长势恢复。", growth.getStringExtra("content"));
         tap(root, "秋收机械化作业指南");
-        Intent bulletin = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), bulletin.getComponent().getClassName());
+        Intent bulletin = started(WebViewActivity.class);
         assertEquals("秋收机械化作业指南", ((AppItemEntity) bulletin.getSerializableExtra("entity")).getTitle());
         tap(root, "农机补贴申报开始");
         assertTrue(nextStarted().getStringExtra("messageentity").contains("农机购置补贴"));
@@ -103,7 +101,7 @@ public class DashboardJobTest extends JobTestSupport {
         assertEquals("field_analyze", nextStarted().getStringExtra("field_second_view_select"));
         tap(root, "农事");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(FarmingOperationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(FarmingOperationActivity.class);
     }
 
     @Test
@@ -121,7 +119,7 @@ public class DashboardJobTest extends JobTestSupport {
         }
         nav.getMenu().performIdentifierAction(R.id.menu2, 0);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(FarmingOperationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(FarmingOperationActivity.class);
     }
 
     @Test

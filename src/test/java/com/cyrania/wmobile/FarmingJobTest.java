@@ -91,16 +91,14 @@ public class FarmingJobTest extends JobTestSupport {
         assertFalse(rows(list).contains("示范田一号|大豆|53.91亩"));
 
         row(list, "播种期|施肥|2025-05-02|施底肥").performClick();
-        Intent gallery = nextStarted();
-        assertEquals(ImageActivity.class.getName(), gallery.getComponent().getClassName());
+        Intent gallery = started(ImageActivity.class);
         assertEquals(Collections.singletonList(server.url() + "/files/record.png"), gallery.getStringArrayListExtra("imageList"));
         assertEquals(Collections.singletonList("施底肥"), gallery.getStringArrayListExtra("textList"));
         assertEquals("农事记录", gallery.getStringExtra("title"));
         assertNull(gallery.getStringArrayListExtra("videoList"));
 
         review.findViewById(R.id.add_farming_operation_btn).performClick();
-        Intent pick = nextStarted();
-        assertEquals(SelectUserActivity.class.getName(), pick.getComponent().getClassName());
+        Intent pick = started(SelectUserActivity.class);
         assertEquals("field_select_farmingrecord", pick.getStringExtra("field_second_view_select"));
     }
 
@@ -120,8 +118,7 @@ public class FarmingJobTest extends JobTestSupport {
         assertTrue(names.containsAll(Arrays.asList("张三大豆地", "张三玉米地")));
         dialog.setSelectedIndex(names.indexOf("张三玉米地"));
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        Intent periods = nextStarted();
-        assertEquals(SelectFarmingTimeActivity.class.getName(), periods.getComponent().getClassName());
+        Intent periods = started(SelectFarmingTimeActivity.class);
         assertEquals("1007", periods.getStringExtra("field"));
         assertEquals("YUMI", periods.getStringExtra("category"));
         assertEquals("张三玉米地", periods.getStringExtra("field_name"));
@@ -131,8 +128,7 @@ public class FarmingJobTest extends JobTestSupport {
         waitFor(() -> shown(periodList).size() == 4);
         assertEquals("播种期|4月下旬至5月上旬播种", shown(periodList).get(0));
         ((ViewGroup) periodList.getChildAt(shown(periodList).indexOf("拔节期|追肥除草的关键期"))).getChildAt(0).performClick();
-        Intent form = nextStarted();
-        assertEquals(AddEditFarmingActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = started(AddEditFarmingActivity.class);
         assertEquals(1, form.getIntExtra("farming_type", 0));
         assertEquals("1007", form.getStringExtra("field"));
         assertEquals("YM02", form.getStringExtra("field_time"));
@@ -144,13 +140,13 @@ public class FarmingJobTest extends JobTestSupport {
     public void recordWithPhotoAndVideoIsSavedAndShown() throws IOException {
         loggedIn("token-farmer2", "2");
         AddEditFarmingActivity form = openForm("1005", "DADOU", "王五北地", "播种期|5月上中旬，5厘米地温稳定在8℃以上播种");
-        List<Spinner> spinners = all(form.getWindow().getDecorView(), Spinner.class);
+        List<Spinner> spinners = views(form.getWindow().getDecorView(), Spinner.class);
         Spinner input = spinners.get(1), unit = spinners.get(2), brand = spinners.get(3);
         assertEquals(Arrays.asList("无", "播种期", "苗期", "花荚期", "成熟期"), entries(spinners.get(0)));
         assertEquals(Arrays.asList("无", "化肥", "农药", "大豆种子"), entries(input));
         assertEquals(Arrays.asList("请选择", "公斤", "斤", "升", "袋", "瓶"), entries(unit));
         List<String> steps = new ArrayList<>();
-        for (RadioButton step : all(form.getWindow().getDecorView(), RadioButton.class)) {
+        for (RadioButton step : views(form.getWindow().getDecorView(), RadioButton.class)) {
             steps.add(step.getText().toString());
         }
         assertEquals(Arrays.asList("整地", "施肥", "播种"), steps);
@@ -160,8 +156,8 @@ public class FarmingJobTest extends JobTestSupport {
         assertEquals(Arrays.asList("请选择", "黑农84", "合农95"), entries(brand));
         choose(unit, "公斤");
         choose(brand, "合农95");
-        all(form.getWindow().getDecorView(), RadioButton.class).get(2).performClick();
-        List<EditText> edits = all(form.getWindow().getDecorView(), EditText.class);
+        views(form.getWindow().getDecorView(), RadioButton.class).get(2).performClick();
+        List<EditText> edits = views(form.getWindow().getDecorView(), EditText.class);
         edits.get(0).setText("60");
 
         TextView date = labelled(form, "作业时间");
@@ -173,7 +169,7 @@ public class FarmingJobTest extends JobTestSupport {
         assertTrue(date.getText().toString().startsWith("2025-7-15 "));
 
         addPhoto(form);
-        RecyclerView thumbnails = all(form.getWindow().getDecorView(), RecyclerView.class).get(0);
+        RecyclerView thumbnails = views(form.getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> thumbnails.getChildCount() == 1);
         assertNotNull(((ImageView) thumbnails.getChildAt(0)).getDrawable());
 
@@ -187,7 +183,7 @@ public class FarmingJobTest extends JobTestSupport {
         recorder = shadowOf(form).getNextStartedActivityForResult();
         File clip = smallFile("clip.mp4");
         shadowOf(form).receiveResult(recorder.intent, 1004, new Intent().putExtra("video_path", clip.getPath()));
-        RecyclerView videos = all(form.getWindow().getDecorView(), RecyclerView.class).get(1);
+        RecyclerView videos = views(form.getWindow().getDecorView(), RecyclerView.class).get(1);
         waitFor(() -> videos.getChildCount() == 1);
         assertEquals("one video per record", View.GONE, parentOf(form, "录制视频").getVisibility());
 
@@ -220,7 +216,7 @@ public class FarmingJobTest extends JobTestSupport {
     public void saveIsRefusedUntilTheChecksPass() {
         loggedIn("token-person", "2");
         AddEditFarmingActivity form = openForm("1007", "YUMI", "张三玉米地", "拔节期|追肥除草的关键期");
-        List<Spinner> spinners = all(form.getWindow().getDecorView(), Spinner.class);
+        List<Spinner> spinners = views(form.getWindow().getDecorView(), Spinner.class);
         Spinner input = spinners.get(1), unit = spinners.get(2), brand = spinners.get(3);
         View save = view(form, "保存");
 
@@ -228,14 +224,14 @@ public class FarmingJobTest extends JobTestSupport {
         waitFor(() -> entries(brand).contains("云天化尿素"));
         save.performClick();
         assertEquals("请输入用量", ShadowToast.getTextOfLatestToast());
-        all(form.getWindow().getDecorView(), EditText.class).get(0).setText("15");
+        views(form.getWindow().getDecorView(), EditText.class).get(0).setText("15");
         save.performClick();
         assertEquals("请选择单位", ShadowToast.getTextOfLatestToast());
         choose(unit, "袋");
         save.performClick();
         assertEquals("请选择品牌", ShadowToast.getTextOfLatestToast());
         choose(brand, "云天化尿素");
-        all(form.getWindow().getDecorView(), EditText.class).get(1).setText("追肥");
+        views(form.getWindow().getDecorView(), EditText.class).get(1).setText("追肥");
         save.performClick();
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
         idle();
@@ -309,9 +305,9 @@ public class FarmingJobTest extends JobTestSupport {
         ((ViewGroup) periods.getChildAt(shown(periods).indexOf(periodRow))).getChildAt(0).performClick();
         AddEditFarmingActivity form = launch(AddEditFarmingActivity.class, nextStarted());
         waitFor(() -> {
-            List<Spinner> spinners = all(form.getWindow().getDecorView(), Spinner.class);
+            List<Spinner> spinners = views(form.getWindow().getDecorView(), Spinner.class);
             return spinners.get(0).getCount() > 1 && spinners.get(1).getCount() > 1 && spinners.get(3).getCount() > 1
-                    && !all(form.getWindow().getDecorView(), RadioButton.class).isEmpty();
+                    && !views(form.getWindow().getDecorView(), RadioButton.class).isEmpty();
         });
         return form;
     }
@@ -414,7 +410,7 @@ public class FarmingJobTest extends JobTestSupport {
 
     /** The TextView right after the label with this text. */
     private static TextView labelled(Activity activity, String label) {
-        List<TextView> texts = all(activity.getWindow().getDecorView(), TextView.class);
+        List<TextView> texts = views(activity.getWindow().getDecorView(), TextView.class);
         for (int i = 0; i < texts.size() - 1; i++) {
             if (label.contentEquals(texts.get(i).getText())) {
                 return texts.get(i + 1);
@@ -428,7 +424,7 @@ public class FarmingJobTest extends JobTestSupport {
     }
 
     private static TextView view(Activity activity, String text) {
-        for (TextView view : all(activity.getWindow().getDecorView(), TextView.class)) {
+        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
             if (text.contentEquals(view.getText())) {
                 return view;
             }
@@ -470,7 +466,7 @@ public class FarmingJobTest extends JobTestSupport {
 
     private static String text(View row) {
         List<String> parts = new ArrayList<>();
-        for (TextView view : all(row, TextView.class)) {
+        for (TextView view : views(row, TextView.class)) {
             if (view.getText().length() > 0) {
                 parts.add(view.getText().toString());
             }
@@ -479,19 +475,6 @@ public class FarmingJobTest extends JobTestSupport {
     }
 
     private static <T extends View> T first(View root, Class<T> type) {
-        return all(root, type).get(0);
-    }
-
-    private static <T extends View> List<T> all(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
+        return views(root, type).get(0);
     }
 }

@@ -3,13 +3,10 @@ package com.cyrania.wmobile;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -44,7 +41,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FieldMapJobTest extends JobTestSupport {
-    private static final String RING = "127.15000,44.92150 127.15250,44.92150 127.15250,44.92000";
     private static final String DRAWN = "126.300000,45.370000 126.302000,45.370000 126.302000,45.368500";
 
     @Test
@@ -220,9 +216,6 @@ public class FieldMapJobTest extends JobTestSupport {
         tap(activity.getWindow().getDecorView(), place);
     }
 
-    private static <T extends ViewModel> T vm(FragmentActivity activity, Class<T> cls) {
-        return ViewModelProviders.of(activity).get(cls);
-    }
 
     /** Picks a navigation app in the open list dialog and confirms. */
     private static void choose(int index) {
@@ -269,9 +262,4 @@ public class FieldMapJobTest extends JobTestSupport {
         throw new AssertionError("field " + fieldId + " is not listed");
     }
 
-    private static Intent started(Class<?> cls) {
-        Intent next = nextStarted();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
-    }
 }

@@ -1,11 +1,14 @@
 package com.cyrania.wmobile;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestSupport {
     protected static final StubServer server = StubServer.start(0);
+    /** Three corners of the seeded field 1001's outline. */
+    protected static final String RING = "127.15000,44.92150 127.15250,44.92150 127.15250,44.92000";
 
     static {
         System.setProperty("wmobile.server", server.url());
@@ -96,6 +102,17 @@ public abstract class JobTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The next started intent, checked to open the activity class. */
+    protected static Intent started(Class<?> cls) {
+        Intent next = nextStarted();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    protected static <T extends ViewModel> T vm(FragmentActivity activity, Class<T> cls) {
+        return ViewModelProviders.of(activity).get(cls);
+    }
+
     private static int registered;
 
     /** Registers a new personal user (no fields, nothing read) on the stand-in with plain HTTP; returns its token. */
@@ -146,6 +163,18 @@ public abstract class JobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         List<String> out = new ArrayList<>();
         collectTexts(root, out);
+        return out;
+    }
+
+    /** The views of the type under root (root included), in layout order. */
+    protected static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
         return out;
     }
 

@@ -145,7 +145,7 @@ public class LoginJobTest extends JobTestSupport {
 
     private void assertLoggedIn() {
         assertFalse(SPUtils.getInstance().getString("token").isEmpty());
-        assertEquals(HomeWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(HomeWebViewActivity.class);
         assertTrue(login.isFinishing());
     }
 

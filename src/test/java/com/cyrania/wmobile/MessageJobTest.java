@@ -42,8 +42,7 @@ public class MessageJobTest extends JobTestSupport {
 
         tap(root(notices), "农机补贴申报开始");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent shown = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), shown.getComponent().getClassName());
+        Intent shown = started(WebViewActivity.class);
         assertEquals("<h3>农机购置补贴</h3><p>请携带身份证和购机发票到乡镇农业站申报。</p>", shown.getStringExtra("messageentity"));
         assertEquals(View.GONE, vm.observableList.get(0).rightIconVisibleObservable.get());
 
@@ -85,8 +84,7 @@ public class MessageJobTest extends JobTestSupport {
         waitFor(() -> vm.siteObservableList.size() == 2); // field 1006 only, not the user's third report on 1007
         assertTrue(shownTexts(root(growth)).containsAll(Arrays.asList("追肥后长势恢复。", "大豆长势偏弱，建议叶面追肥。")));
         tap(root(growth), "追肥后长势恢复。");
-        Intent image = nextStarted();
-        assertEquals(ImageActivity.class.getName(), image.getComponent().getClassName());
+        Intent image = started(ImageActivity.class);
         assertEquals(server.url() + "/files/growth.png", image.getStringExtra("image"));
 
         MessageActivity pests = list(1003, null);

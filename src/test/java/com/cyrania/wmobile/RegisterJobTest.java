@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -53,7 +51,7 @@ public class RegisterJobTest extends JobTestSupport {
         Button update = ShadowDialog.getLatestDialog().findViewById(R.id.updateEnterprise);
         assertEquals("完善企业信息", update.getText().toString());
         update.performClick();
-        assertEquals(HomeWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(HomeWebViewActivity.class);
         assertTrue(register.isFinishing());
     }
 
@@ -68,7 +66,7 @@ public class RegisterJobTest extends JobTestSupport {
         Dialog popUp = ShadowDialog.getLatestDialog();
         assertEquals("完善个人信息", ((Button) popUp.findViewById(R.id.updateEnterprise)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(HomeWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(HomeWebViewActivity.class);
         assertTrue(register.isFinishing());
     }
 
@@ -114,8 +112,7 @@ public class RegisterJobTest extends JobTestSupport {
             enterpriseForm.personBtn.performClick();
             personForm.registerBtn.performClick();
         }
-        Intent next = nextStarted();
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(RegisterActivity.class);
         register = launch(RegisterActivity.class, next);
         fields = find(EditText.class);
         sendCodeBtn = withText(TextView.class, "获取验证码");
@@ -125,8 +122,7 @@ public class RegisterJobTest extends JobTestSupport {
     private String agreementUrl(boolean enterprise) {
         openRegister(enterprise);
         tap(register.getWindow().getDecorView(), "《用户注册协议》");
-        Intent next = nextStarted();
-        assertEquals(ShowProtocolActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(ShowProtocolActivity.class);
         ShowProtocolActivity page = launch(ShowProtocolActivity.class, next);
         return shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
     }
@@ -166,9 +162,7 @@ public class RegisterJobTest extends JobTestSupport {
 
     /** The views of a class on the register screen, in layout order. */
     private <T extends View> List<T> find(Class<T> cls) {
-        List<T> out = new ArrayList<>();
-        collect(register.getWindow().getDecorView(), cls, out);
-        return out;
+        return views(register.getWindow().getDecorView(), cls);
     }
 
     private <T extends TextView> T withText(Class<T> cls, String text) {
@@ -178,16 +172,5 @@ public class RegisterJobTest extends JobTestSupport {
             }
         }
         throw new AssertionError("no view with text " + text);
-    }
-
-    private static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
-        if (cls.isInstance(v)) {
-            out.add(cls.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), cls, out);
-            }
-        }
     }
 }

@@ -8,15 +8,13 @@ import com.cyrania.wmobile.ui.activity.WelcomeActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class StartJobTest extends JobTestSupport {
     @Test
     public void newUserIsSentToLogin() {
         WelcomeActivity welcome = launch(WelcomeActivity.class, new Intent());
-        Intent next = nextStarted();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        started(LoginActivity.class);
         assertTrue(welcome.isFinishing());
     }
 
@@ -24,6 +22,6 @@ public class StartJobTest extends JobTestSupport {
     public void savedTokenOpensTheWebHome() {
         loggedIn("some-token", "2");
         launch(WelcomeActivity.class, new Intent());
-        assertEquals(HomeWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(HomeWebViewActivity.class);
     }
 }

@@ -51,8 +51,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WebHomeJobTest extends JobTestSupport {
-    private static final String RING = "127.15000,44.92150 127.15250,44.92150 127.15250,44.92000";
-
     private HomeWebViewActivity home;
 
     private HomeWebViewActivity openHome(String token, String stationType) {
@@ -67,10 +65,6 @@ public class WebHomeJobTest extends JobTestSupport {
 
     private HomeWebViewActivity.JavascriptInterface bridge() {
         return (HomeWebViewActivity.JavascriptInterface) shadowOf(web()).getJavascriptInterface("QYJSBridge");
-    }
-
-    private static String startedClass() {
-        return nextStarted().getComponent().getClassName();
     }
 
     @Test
@@ -89,22 +83,19 @@ public class WebHomeJobTest extends JobTestSupport {
         openHome("token-station", "20");
         nextStartedClear();
         bridge().jsOpenClick("{}");
-        assertEquals(MainActivity.class.getName(), startedClass());
+        started(MainActivity.class);
         bridge().jsOpenFieldList("");
-        Intent fields = nextStarted();
-        assertEquals(FieldListActivity.class.getName(), fields.getComponent().getClassName());
+        Intent fields = started(FieldListActivity.class);
         assertEquals("field_details", fields.getStringExtra("field_second_view_select"));
         bridge().jsOpenManageList("");
-        assertEquals(FarmingOperationActivity.class.getName(), startedClass());
+        started(FarmingOperationActivity.class);
         bridge().jsOpenGrowList("");
-        Intent grow = nextStarted();
-        assertEquals(MessageActivity.class.getName(), grow.getComponent().getClassName());
+        Intent grow = started(MessageActivity.class);
         assertEquals(1002, grow.getIntExtra("type", 0));
         bridge().jsOpenPestsList("");
         assertEquals(1003, nextStarted().getIntExtra("type", 0));
         bridge().jsOpenWebView("http://example.org/news/1.html");
-        Intent news = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), news.getComponent().getClassName());
+        Intent news = started(WebViewActivity.class);
         assertEquals("http://example.org/news/1.html", news.getSerializableExtra("NEWS"));
     }
 
@@ -167,7 +158,7 @@ public class WebHomeJobTest extends JobTestSupport {
         openHome("token-station", "20");
         nextStartedClear();
         bridge().jsOpenLogin();
-        assertEquals(LoginActivity.class.getName(), startedClass());
+        started(LoginActivity.class);
         assertTrue(home.isFinishing());
 
         openHome("token-station", "20");
@@ -178,7 +169,7 @@ public class WebHomeJobTest extends JobTestSupport {
         for (String key : new String[]{"userphone", "username", "token", "is_station_user"}) {
             assertEquals(key, "", SPUtils.getInstance().getString(key));
         }
-        assertEquals(LoginActivity.class.getName(), startedClass());
+        started(LoginActivity.class);
         assertTrue(home.isFinishing());
     }
 

@@ -15,7 +15,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -97,6 +100,27 @@ public class WebHomeJobTest extends JobTestSupport {
         bridge().jsOpenWebView("http://example.org/news/1.html");
         Intent news = started(WebViewActivity.class);
         assertEquals("http://example.org/news/1.html", news.getSerializableExtra("NEWS"));
+    }
+
+    @Test
+    public void linksToOtherSitesOpenInTheBrowserAndTheHomesOwnPagesStay() {
+        openHome("token-station", "20");
+        nextStartedClear();
+        WebViewClient client = shadowOf(web()).getWebViewClient();
+        client.shouldOverrideUrlLoading(web(), link("http://example.org/news/1.html"));
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://example.org/news/1.html", browser.getDataString());
+        assertEquals(server.url() + "/auth?token=token-station&role=enterprise", shadowOf(web()).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web(), link(server.url() + "/fields"));
+        assertEquals(server.url() + "/fields", shadowOf(web()).getLastLoadedUrl());
+        assertNull(nextStarted());
+    }
+
+    /** A tapped link as the WebView hands it to its client. */
+    private static WebResourceRequest link(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(url) : null);
     }
 
     @Test

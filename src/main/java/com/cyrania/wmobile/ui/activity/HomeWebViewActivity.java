@@ -219,7 +219,11 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                //返回值是true的时候控制去WebView打开，为false调用系统浏览器或第三方浏览器
+                //本站页面在WebView打开，其他站点交给系统浏览器或第三方浏览器
+                if (!Uri.parse(Constants.AgWebURL()).getHost().equals(request.getUrl().getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    return true;
+                }
                 view.loadUrl(request.getUrl().toString());
                 return true;
             }

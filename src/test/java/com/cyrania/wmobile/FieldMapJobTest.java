@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ public class FieldMapJobTest extends JobTestSupport {
 
         SetFieldActivity mark = launch(SetFieldActivity.class, new Intent().putExtra("fieldId", fieldId));
         WebView page = mark.findViewById(R.id.webview);
+        assertFalse(page.getSettings().getAllowUniversalAccessFromFileURLs());
         // A first-time user is asked for the location; the fix follows the grant.
         String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         shadowOf(app).grantPermissions(asked);
@@ -93,6 +95,7 @@ public class FieldMapJobTest extends JobTestSupport {
         WebMarkActivity mark = launch(WebMarkActivity.class, new Intent().putExtra("WEBMARK", RING));
         WebView page = mark.findViewById(R.id.webview);
         assertEquals("file:///android_asset/webmark.html", shadowOf(page).getLastLoadedUrl());
+        assertFalse(page.getSettings().getAllowUniversalAccessFromFileURLs());
         pageFinished(page);
         assertEquals("javascript:actionDraw('[{\"latitude\":\"44.92150\",\"longitude\":\"127.15000\"}, "
                         + "{\"latitude\":\"44.92150\",\"longitude\":\"127.15250\"}, {\"latitude\":\"44.92000\",\"longitude\":\"127.15250\"}]')",
@@ -133,6 +136,7 @@ public class FieldMapJobTest extends JobTestSupport {
         FieldDetailsActivity details = launch(FieldDetailsActivity.class, new Intent().putExtra("entity", field1001()));
         WebView detailsPage = details.findViewById(R.id.webview);
         assertEquals("file:///android_asset/map.html", shadowOf(detailsPage).getLastLoadedUrl());
+        assertFalse(detailsPage.getSettings().getAllowUniversalAccessFromFileURLs());
         pageFinished(detailsPage);
         assertEquals("javascript:initParams('[{\"latitude\":\"44.92150\",\"longitude\":\"127.15000\"},"
                         + "{\"latitude\":\"44.92150\",\"longitude\":\"127.15250\"},{\"latitude\":\"44.92000\",\"longitude\":\"127.15250\"}]')",
@@ -143,6 +147,7 @@ public class FieldMapJobTest extends JobTestSupport {
 
         WebView page = map.findViewById(R.id.webview);
         assertEquals("file:///android_asset/showmap.html", shadowOf(page).getLastLoadedUrl());
+        assertFalse(page.getSettings().getAllowUniversalAccessFromFileURLs());
         pageFinished(page);
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("javascript:initParams(\"[{\\\"latitude\\\":\\\"44.92150\\\""));
         ShowMapActivity.JavascriptInterface android = (ShowMapActivity.JavascriptInterface) shadowOf(page).getJavascriptInterface("android");
@@ -168,6 +173,7 @@ public class FieldMapJobTest extends JobTestSupport {
 
         WebView page = map.findViewById(R.id.webview);
         assertEquals("file:///android_asset/allmap.html", shadowOf(page).getLastLoadedUrl());
+        assertFalse(page.getSettings().getAllowUniversalAccessFromFileURLs());
         pageFinished(page);
         String call = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(call, call.contains("{\\\"name\\\":\\\"张三大豆地\\\",\\\"data\\\":[{\\\"latitude\\\":\\\"45.37000\\\",\\\"longitude\\\":\\\"126.30000\\\"}"));

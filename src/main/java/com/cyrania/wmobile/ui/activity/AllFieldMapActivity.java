@@ -193,9 +193,9 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
         webSettings.setBlockNetworkImage(false);
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        //api 16以上：允许file协议页面访问任意来源
+        //api 16以上：不允许file协议页面访问任意来源
         if (Build.VERSION.SDK_INT >= 16) {
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
         //不允许创建多窗口
         webSettings.setSupportMultipleWindows(false);

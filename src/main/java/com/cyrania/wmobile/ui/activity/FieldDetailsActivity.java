@@ -138,9 +138,9 @@ public class FieldDetailsActivity extends BaseActivity<ActivityFieldDetailsBindi
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         //提高渲染的优先级
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        //允许file协议页面跨域访问
+        //不允许file协议页面跨域访问
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            settings.setAllowUniversalAccessFromFileURLs(true);
+            settings.setAllowUniversalAccessFromFileURLs(false);
         }
         // This later call overrides the true set above, so the view ends with multiple windows
         // turned off.

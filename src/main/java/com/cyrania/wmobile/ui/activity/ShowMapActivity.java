@@ -102,7 +102,7 @@ public class ShowMapActivity extends BaseActivity<ActivityShowMapBinding, ShowMa
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-            settings.setAllowUniversalAccessFromFileURLs(true);
+            settings.setAllowUniversalAccessFromFileURLs(false);
         // 是否支持H5页面多窗口功能，默认false
         settings.setSupportMultipleWindows(false);
 

@@ -199,12 +199,12 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
         }
         //不允许创建多窗口
         webSettings.setSupportMultipleWindows(false);
-        //加载地图
-        webView.loadUrl("file:///android_asset/allmap.html");
 
 
         //注册方法 给webview加载的页面提供 方法映射
         webView.addJavascriptInterface(new JavascriptInterface(), "android");
+        //加载地图
+        webView.loadUrl("file:///android_asset/allmap.html");
     }
 
     /**

@@ -145,10 +145,10 @@ public class FieldDetailsActivity extends BaseActivity<ActivityFieldDetailsBindi
         // This later call overrides the true set above, so the view ends with multiple windows
         // turned off.
         settings.setSupportMultipleWindows(false);
-        // The page is loaded before the "android" bridge is added.
-        webView.loadUrl("file:///android_asset/map.html");
+        // The "android" bridge is added before the page is loaded.
         JavascriptInterface jInterface = new JavascriptInterface();
         webView.addJavascriptInterface(jInterface, "android");
+        webView.loadUrl("file:///android_asset/map.html");
     }
 
     @Override

@@ -106,11 +106,10 @@ public class ShowMapActivity extends BaseActivity<ActivityShowMapBinding, ShowMa
         // 是否支持H5页面多窗口功能，默认false
         settings.setSupportMultipleWindows(false);
 
-        // The page is loaded before the bridge is added. The interface therefore exists only after
-        // the WebView next loads or reloads.
-        webView.loadUrl("file:///android_asset/showmap.html");
+        // The bridge is added before the page is loaded, so the page's first load can call it.
         //添加js交互
         webView.addJavascriptInterface(new JavascriptInterface(), "android");
+        webView.loadUrl("file:///android_asset/showmap.html");
     }
 
 

@@ -1,6 +1,8 @@
 package com.cyrania.wmobile;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -19,12 +21,14 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +128,20 @@ public class MessageJobTest extends JobTestSupport {
         ShadowWebView news = web(new Intent().putExtra("NEWS", newsUrl), "资讯");
         assertEquals(newsUrl, news.getLastLoadedUrl());
         assertEquals("token-person", news.getLastAdditionalHttpHeaders().get("token"));
+    }
+
+    @Test
+    public void pdfDownloadStartsOnceStorageIsGranted() {
+        AppItemEntity entity = new Gson().fromJson("{\"title\":\"说明书\",\"content\":\"" + server.url() + "/files/news.png\"}", AppItemEntity.class);
+        WebViewActivity page = launch(WebViewActivity.class, new Intent().putExtra("entity", entity));
+        page.initPDF();
+        assertNull(ShadowDialog.getLatestDialog());
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        page.onRequestPermissionsResult(10086, storage, new int[]{0, 0});
+        ProgressDialog download = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(download.isShowing());
+        waitFor(() -> !download.isShowing());
     }
 
     /** Opens WebViewActivity, checks the toolbar title and returns the web view's shadow. */

@@ -90,6 +90,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, Webvie
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (!EasyPermissions.hasPermissions(this, perms)) {
             EasyPermissions.requestPermissions(this, "需要访问手机存储权限！", 10086, perms);
+            return;
         }
         mTbsReaderView = new TbsReaderView(this, this);
         binding.x5webview.setVisibility(View.GONE);
@@ -97,6 +98,14 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, Webvie
         binding.content.addView(mTbsReaderView, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         downFile(mHtml);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10086 && EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            initPDF();
+        }
     }
 
     private void preFile() {

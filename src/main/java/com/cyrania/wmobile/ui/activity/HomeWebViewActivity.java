@@ -460,6 +460,12 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mlocationClient.onDestroy();
+    }
+
     private void checkUpdate() {
         AppUpdateObserver observer = new AppUpdateObserver(this);
         AppApiserviceManager.getInstance().checkUpdate(observer, "android");

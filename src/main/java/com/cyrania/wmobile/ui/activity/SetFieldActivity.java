@@ -120,8 +120,8 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
         initMapLocation();
 
         binding.searchBtn.setOnClickListener(view -> {
-            // An empty query shows a toast and sends no request. Search errors are dropped and
-            // leave the old results visible.
+            // An empty query shows a toast and sends no request. A search error shows a toast and
+            // leaves the old results visible.
             if (!StringUtils.isEmpty(binding.editTextName.getText().toString()))
                 AppApiserviceManager.getSearchResult(new DisposableObserver<SearchResult>() {
                     @Override
@@ -144,7 +144,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -362,6 +362,12 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
         if (requestCode == 123 && EasyPermissions.hasPermissions(this, Constants.LOCATION_PERM)) {
             mlocationClient.startLocation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mlocationClient.onDestroy();
     }
 
     private boolean requestLocationPermision() {

@@ -70,7 +70,7 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("网络异常，请稍后重试");
                     }
 
                     @Override

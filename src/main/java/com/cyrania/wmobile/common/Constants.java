@@ -102,9 +102,9 @@ public class Constants {
             case TEST:
                 return "http://203.0.113.10:8095";
             case ONLINE:
-                return "http://api.agriservice.example";
+                return "https://api.agriservice.example";
             default:
-                return "http://api.agriservice.example";
+                return "https://api.agriservice.example";
         }
     }
 
@@ -116,9 +116,9 @@ public class Constants {
             case TEST:
                 return "http://test-web.agriservice.example";
             case ONLINE:
-                return "http://web.agriservice.example";
+                return "https://web.agriservice.example";
             default:
-                return "http://web.agriservice.example";
+                return "https://web.agriservice.example";
         }
     }
 
@@ -262,7 +262,7 @@ public class Constants {
             case "44"://代表天气为小雨-中雨-下雪
                 return R.mipmap.w44;
             case "45"://代表天气为中雨-大雨-下雪
-                return R.mipmap.w46;
+                return R.mipmap.w45;
             case "46"://代表天气为大雨-暴雨-下雪
                 return R.mipmap.w46;
             default:
@@ -305,6 +305,7 @@ public class Constants {
             sdf1 = new SimpleDateFormat("yyyy-MM-dd");
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return sdf1.format(date);
     }

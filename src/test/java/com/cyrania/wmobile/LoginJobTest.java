@@ -9,6 +9,8 @@ import com.cyrania.wmobile.ui.activity.LoginActivity;
 import com.cyrania.wmobile.ui.fragment.LoginViewFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -91,6 +93,20 @@ public class LoginJobTest extends JobTestSupport {
         assertEquals("获取验证码", form.codeBtn.getText().toString());
         assertTrue(form.codeBtn.isClickable());
         assertNull(server.lastCode("12000000000"));
+    }
+
+    @Test
+    public void codeAnsweredAfterLeavingTheLoginScreenIsStillToasted() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup();
+        login = screen.get();
+        LoginViewFragment form = form(false);
+        form.switchBtn.performClick();
+        form.username.setText("13800000002");
+        ShadowToast.reset();
+        form.codeBtn.performClick();
+        screen.pause().stop().destroy();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(login.getString(R.string.smscode_sended), ShadowToast.getTextOfLatestToast());
     }
 
     private void openLogin() {

@@ -223,7 +223,7 @@ public class LoginViewFragment extends Fragment {
             @Override
             public void onResult(Object t, String message) {
                 // Called only on success; errors are left to ApiDisposableObserver.
-                ToastUtils.showShort(getString(R.string.smscode_sended));
+                ToastUtils.showShort(R.string.smscode_sended);
             }
         };
         AppApiserviceManager.getInstance().sendSmsCode(observer, input, "message_phone_login");

@@ -53,6 +53,8 @@ public class RegisterJobTest extends JobTestSupport {
         update.performClick();
         started(HomeWebViewActivity.class);
         assertTrue(register.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the countdown does not open home again
+        assertNull(nextStarted());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.cyrania.wmobile.util.CountDownTimerUtils;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, RegisterActivityViewModel> {
+    private CountDownTimer autoLoginTimer;
 
     @Override
     public void initViewObservable() {
@@ -70,7 +71,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 });
                 // Three seconds with one-second ticks, so the label counts down from about 2 or 3
                 // and then onFinish opens the home page.
-                new CountDownTimer(3000, 1000) {
+                autoLoginTimer = new CountDownTimer(3000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // millisUntilFinished / 1000 is truncated, so 2999 ms shows as "2".
@@ -84,8 +85,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
                     @Override
                     public void onFinish() {
-                       // Runs even if the user has already pressed close or the button, so the
-                       // home activity can be started twice.
                        actionClick();
                     }
                 }.start();
@@ -99,6 +98,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
      */
     private void actionClick(){
 
+        autoLoginTimer.cancel();
         startActivity(HomeWebViewActivity.class);
         finish();
     }

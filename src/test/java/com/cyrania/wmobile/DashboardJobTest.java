@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,6 +23,8 @@ import com.cyrania.wmobile.ui.activity.MainActivity;
 import com.cyrania.wmobile.ui.activity.MessageActivity;
 import com.cyrania.wmobile.ui.activity.MineActivity;
 import com.cyrania.wmobile.ui.activity.WebViewActivity;
+import com.cyrania.wmobile.ui.fragment.AirMoisFragment;
+import com.cyrania.wmobile.ui.fragment.AirTempFragment;
 import com.cyrania.wmobile.entity.AppItemEntity;
 import com.cyrania.wmobile.ui.viewmodel.MainActivityViewModel;
 import com.cyrania.wmobile.util.MsgDialog;
@@ -144,6 +147,18 @@ public class DashboardJobTest extends JobTestSupport {
                 int color = ((GradientDrawable) dots.getChildAt(dot).getBackground()).getColor().getDefaultColor();
                 assertEquals(dot == page ? Color.DKGRAY : Color.LTGRAY, color);
             }
+        }
+    }
+
+    @Test
+    public void sensorChartsRedrawWhenTheirCurvesArrive() {
+        MainActivity main = dashboard("token-station");
+        for (Fragment page : new Fragment[]{new AirTempFragment(), new AirMoisFragment()}) {
+            main.getSupportFragmentManager().beginTransaction().add(page, null).commitNow();
+            LineChart chart = page.getView().findViewById(R.id.lineChart1);
+            shadowOf(chart).clearWasInvalidated();
+            waitFor(() -> chart.getData().getDataSets().size() == 2);
+            assertTrue(shadowOf(chart).wasInvalidated());
         }
     }
 

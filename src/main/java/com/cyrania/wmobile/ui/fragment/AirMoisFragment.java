@@ -112,6 +112,7 @@ public class AirMoisFragment extends Fragment {
 
                     // Setting data alone does not trigger a redraw.
                     chart.setData(data);//设置数据
+                    chart.invalidate();
                 }
             }
         };

@@ -105,8 +105,9 @@ public class AirTempFragment extends Fragment {
                         data.addDataSet(lineDataSet);
                     }
 
-                    // The chart is not redrawn here, only given new data.
+                    // Setting data alone does not trigger a redraw.
                     chart.setData(data);//设置数据
+                    chart.invalidate();
                 }
             }
         };

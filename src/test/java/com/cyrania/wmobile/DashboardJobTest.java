@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.amap.api.location.AMapLocationClient;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.receiver.LocalBroadcastManager;
 import com.cyrania.wmobile.ui.activity.FarmingOperationActivity;
@@ -33,7 +34,9 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +164,17 @@ public class DashboardJobTest extends JobTestSupport {
             waitFor(() -> chart.getData().getDataSets().size() == 2);
             assertTrue(shadowOf(chart).wasInvalidated());
         }
+    }
+
+    @Test
+    public void comingBackToTheDashboardKeepsItsOneLocationClient() {
+        loggedIn("token-person", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISIONLIST);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.LOCATION_PERM);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        AMapLocationClient client = screen.get().mlocationClient;
+        screen.pause().resume();
+        assertSame(client, screen.get().mlocationClient);
     }
 
     @Test

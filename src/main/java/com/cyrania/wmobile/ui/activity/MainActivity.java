@@ -398,10 +398,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
      * 初始化定位
      **/
     public void initMapLocation(){
-        // This runs from both requestData and onResume, and each call builds a new client. The
+        // This runs from both requestData and onResume, and each call reuses the one client. The
         // gate is reopened here so that each start produces exactly one header weather request.
         mPositionIndex = 1;
-        mlocationClient = new AMapLocationClient(this);
+        if (mlocationClient == null) {
+            mlocationClient = new AMapLocationClient(this);
+        }
         mLocationOption = new AMapLocationClientOption();
         //设置定位监听
         mlocationClient.setLocationListener(this);
@@ -464,6 +466,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     public void onPause() {
         super.onPause();
         isForeground = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
     }
 
     @Override

@@ -60,6 +60,12 @@ public class CommonUtils {
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(calendar.DAY_OF_MONTH) - daysBack - 1;
+        //跨月时取上月（1月的上月为12月），2月不足30天则日数前移差额
+        if (day <= 0) {
+            calendar.set(Calendar.DAY_OF_MONTH, 0);
+            month = calendar.get(Calendar.MONTH) + 1;
+            if (month == 2) day -= 30 - calendar.get(Calendar.DAY_OF_MONTH);
+        }
         if (day == 0) {
             if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
                 return month + "月31日";

@@ -568,6 +568,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         viewModel.uc.msgObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                viewFlipper.removeAllViews();
                 initMsgData();
             }
         });

@@ -254,8 +254,6 @@ public class MainActivityViewModel extends BaseViewModel{
                     }else{
                         fieldPlantgrowthMore.set(false);
                     }
-                    // Cleared only on a non-empty response, so an empty response leaves the old
-                    // items showing under the empty view.
                     observableList.clear();
                     if (model != null && model.getRecords() != null &&  model.getRecords().size() >0) {
 
@@ -269,6 +267,8 @@ public class MainActivityViewModel extends BaseViewModel{
                     zsView.set(View.VISIBLE);
                 }
                 }else{
+                    observableList.clear();
+                    fieldPlantgrowthMore.set(false);
                     zsView.set(View.VISIBLE);
                 }
 
@@ -298,6 +298,8 @@ public class MainActivityViewModel extends BaseViewModel{
                     }
 
                 }else{
+                observableList2.clear();
+                fieldPestpredictionMore.set(false);
                 jbchView.set(View.VISIBLE);
                 }
 
@@ -323,6 +325,7 @@ public class MainActivityViewModel extends BaseViewModel{
                         observableListAdvise.add(new AppItemViewModel(MainActivityViewModel.this,a));
                     }
                 }else{
+                    observableListAdvise.clear();
                     snzxView.set(View.VISIBLE);
                 }
 

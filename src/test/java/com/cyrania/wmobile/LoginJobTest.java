@@ -37,6 +37,9 @@ public class LoginJobTest extends JobTestSupport {
         form(true).personBtn.performClick();
         assertEquals("2", SPUtils.getInstance().getString("is_station_user"));
         assertEquals(1, ((ViewPager) login.findViewById(R.id.viewPager)).getCurrentItem());
+
+        ((ViewPager) login.findViewById(R.id.viewPager)).setCurrentItem(0); // as a swipe does
+        assertEquals("20", SPUtils.getInstance().getString("is_station_user"));
     }
 
     @Test

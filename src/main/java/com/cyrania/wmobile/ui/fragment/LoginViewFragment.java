@@ -280,6 +280,12 @@ public class LoginViewFragment extends Fragment {
         }
     }
     public void onSelected() {
+        //滑动切换页面时同步保存的用户类型
+        if ("0".equals(loginType)) {
+            AgUser.getInstance().enterpriseType();
+        } else {
+            AgUser.getInstance().personalType();
+        }
     }
 
     //切换验证码

@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.amap.api.location.AMapLocationClient;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.receiver.LocalBroadcastManager;
 import com.cyrania.wmobile.ui.activity.FarmingOperationActivity;
@@ -22,6 +24,8 @@ import com.cyrania.wmobile.ui.activity.MainActivity;
 import com.cyrania.wmobile.ui.activity.MessageActivity;
 import com.cyrania.wmobile.ui.activity.MineActivity;
 import com.cyrania.wmobile.ui.activity.WebViewActivity;
+import com.cyrania.wmobile.ui.fragment.AirMoisFragment;
+import com.cyrania.wmobile.ui.fragment.AirTempFragment;
 import com.cyrania.wmobile.entity.AppItemEntity;
 import com.cyrania.wmobile.ui.viewmodel.MainActivityViewModel;
 import com.cyrania.wmobile.util.MsgDialog;
@@ -30,7 +34,9 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +152,29 @@ public class DashboardJobTest extends JobTestSupport {
                 assertEquals(dot == page ? Color.DKGRAY : Color.LTGRAY, color);
             }
         }
+    }
+
+    @Test
+    public void sensorChartsRedrawWhenTheirCurvesArrive() {
+        MainActivity main = dashboard("token-station");
+        for (Fragment page : new Fragment[]{new AirTempFragment(), new AirMoisFragment()}) {
+            main.getSupportFragmentManager().beginTransaction().add(page, null).commitNow();
+            LineChart chart = page.getView().findViewById(R.id.lineChart1);
+            shadowOf(chart).clearWasInvalidated();
+            waitFor(() -> chart.getData().getDataSets().size() == 2);
+            assertTrue(shadowOf(chart).wasInvalidated());
+        }
+    }
+
+    @Test
+    public void comingBackToTheDashboardKeepsItsOneLocationClient() {
+        loggedIn("token-person", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISIONLIST);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.LOCATION_PERM);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        AMapLocationClient client = screen.get().mlocationClient;
+        screen.pause().resume();
+        assertSame(client, screen.get().mlocationClient);
     }
 
     @Test

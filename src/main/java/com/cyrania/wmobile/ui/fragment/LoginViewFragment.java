@@ -223,7 +223,7 @@ public class LoginViewFragment extends Fragment {
             @Override
             public void onResult(Object t, String message) {
                 // Called only on success; errors are left to ApiDisposableObserver.
-                ToastUtils.showShort(getString(R.string.smscode_sended));
+                ToastUtils.showShort(R.string.smscode_sended);
             }
         };
         AppApiserviceManager.getInstance().sendSmsCode(observer, input, "message_phone_login");
@@ -280,6 +280,12 @@ public class LoginViewFragment extends Fragment {
         }
     }
     public void onSelected() {
+        //滑动切换页面时同步保存的用户类型
+        if ("0".equals(loginType)) {
+            AgUser.getInstance().enterpriseType();
+        } else {
+            AgUser.getInstance().personalType();
+        }
     }
 
     //切换验证码

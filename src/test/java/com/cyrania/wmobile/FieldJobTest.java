@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.FieldEntity;
 import com.cyrania.wmobile.entity.SoilDetails;
 import com.cyrania.wmobile.ui.activity.AddFieldActivity;
@@ -42,6 +43,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -238,6 +241,31 @@ public class FieldJobTest extends JobTestSupport {
         Intent pictures = started(ImageActivity.class);
         assertEquals(Arrays.asList(server.url() + "/files/record.png", server.url() + "/files/growth.png"),
                 pictures.getStringArrayListExtra("imageList"));
+    }
+
+    @Test
+    public void aFieldWithoutACropIsListedAndItsDetailsAndCropInfoOpen() throws Exception {
+        loggedIn(newUser(), "2");
+        FieldEntity bare = new FieldEntity();
+        bare.setName("荒地");
+        bare.setLinearRing(RING);
+        String[] stored = new String[1];
+        AppApiserviceManager.getInstance().addField(new ApiDisposableObserver<String>() {
+            @Override
+            public void onResult(String fieldId, String message) {
+                stored[0] = fieldId;
+            }
+        }, bare);
+        waitFor(() -> stored[0] != null);
+        openList("field_details", null);
+        assertEquals(Arrays.asList("荒地"), names());
+        row(0).performClick();
+        FieldDetailsActivity details = launch(FieldDetailsActivity.class, started(FieldDetailsActivity.class));
+        vm(details, FieldDetailsActivityViewModel.class).fieldCropDetailsClick.execute();
+        CropInfoActivity crop = launch(CropInfoActivity.class, started(CropInfoActivity.class));
+        CropInfoActivityViewModel vm = vm(crop, CropInfoActivityViewModel.class);
+        assertNull(vm.name.get());
+        assertEquals(0, vm.observableList.size());
     }
 
     @Test

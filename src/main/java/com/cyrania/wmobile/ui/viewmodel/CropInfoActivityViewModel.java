@@ -42,7 +42,6 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
      */
     public void initToolbar(Context context,FieldEntity entity) {
         this.context = context;
-        // getPlantCategoryId() must not be null, since a switch on a null String throws.
         getStringAndIcon(entity.getPlantCategoryId());
 
         this.type.set(entity.getPlantVarietyId());
@@ -70,10 +69,12 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
     }
 
     /**
-     * Maps a category code to a display name. Unknown codes leave name unchanged.
+     * Maps a category code to a display name. Unknown or missing codes leave name unchanged.
      */
     private void getStringAndIcon(String str) {
-
+        if (str == null) {
+            return;
+        }
         switch (str) {
             case "YUMI":
                 name.set(context.getString(R.string.yumi));

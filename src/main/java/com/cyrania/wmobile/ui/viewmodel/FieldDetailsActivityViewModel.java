@@ -69,8 +69,8 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
     }
 
     /**
-     * Entity must be non-null with a non-null area and plant category id, because both are
-     * dereferenced here; the area is shown with the mu unit, e.g. 12.5 becomes "12.5亩".
+     * Entity must be non-null with a non-null area, because it is dereferenced here; the area is
+     * shown with the mu unit, e.g. 12.5 becomes "12.5亩".
      */
     public void setEntity(FieldEntity entity1) {
         entity.set(entity1);
@@ -222,8 +222,10 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
     }
 
     private void getStringAndIcon(String id) {
-        // Unknown category ids leave categoryString unchanged; a null id throws, because switch on
-        // a String dereferences it.
+        // Unknown or missing category ids leave categoryString unchanged.
+        if (id == null) {
+            return;
+        }
         switch (id) {
             case "DADOU":
                 categoryString.set(getApplication().getString(R.string.dadou));

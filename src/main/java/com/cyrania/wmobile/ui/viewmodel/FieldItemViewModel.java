@@ -39,8 +39,7 @@ public class FieldItemViewModel extends ItemViewModel<FieldListActivityViewModel
 
 
     /**
-     * The field must be non-null with a non-null area and plant category id; both are dereferenced
-     * without checks.
+     * The field must be non-null with a non-null area, which is dereferenced without a check.
      */
     public FieldItemViewModel(@NonNull FieldListActivityViewModel viewModel, FieldEntity field) {
         super(viewModel);
@@ -68,7 +67,10 @@ public class FieldItemViewModel extends ItemViewModel<FieldListActivityViewModel
     }
 
     private void getStringAndIcon(String id) {
-        // Ids other than the three known crops leave the icon and label unset; a null id throws.
+        // Ids other than the three known crops, and a missing id, leave the icon and label unset.
+        if (id == null) {
+            return;
+        }
         switch (id) {
             case "DADOU":
                 categoryIcon.set(ContextCompat.getDrawable(viewModel.getApplication(), R.mipmap.dadou));

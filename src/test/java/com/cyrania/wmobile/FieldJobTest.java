@@ -178,6 +178,9 @@ public class FieldJobTest extends JobTestSupport {
         select(crops, 3);
         saveShows(add, "请输入作物品种");
         boxes.get(2).setText("先玉335");
+        boxes.get(1).setText(".");
+        saveShows(add, "请输入地块面积");
+        boxes.get(1).setText("12.5");
         tap(add.getWindow().getDecorView(), "保存");
         waitFor(add::isFinishing);
         String fieldId = started(SetFieldActivity.class).getStringExtra("fieldId");

@@ -76,9 +76,14 @@ public class AddFieldActivityViewModel extends ToolbarViewModel {
                             }
                             fieldEntity.setName(fieldName.get());
                             fieldEntity.setFieldType(fieldType);
-                            // Throws NumberFormatException if the area text is not a decimal
-                            // number such as "12.5".
-                            fieldEntity.setArea(Double.valueOf(fieldArea.get()));
+                            // An area text that is not a decimal number such as "12.5" is asked
+                            // for again.
+                            try {
+                                fieldEntity.setArea(Double.valueOf(fieldArea.get()));
+                            } catch (NumberFormatException e) {
+                                ToastUtils.showShort(getApplication().getString(R.string.pleaseinput_field_area));
+                                return;
+                            }
                             fieldEntity.setPlantCategoryId(plantKind);
                             fieldEntity.setPlantVarietyId(plantVariety.get());
                             AppApiserviceManager.getInstance().addField(apiDisposableObserver, fieldEntity);
@@ -129,9 +134,8 @@ public class AddFieldActivityViewModel extends ToolbarViewModel {
             @Override
             public void onResult(List<PlantKindEntity> result, String time) {
                 if (result != null && result.size() > 0) {
-                    // Sets plantKind from the first item's descr, while selections store the
-                    // value, so saving without a selection sends descr.
-                    plantKind = result.get(0).getDescr();
+                    // Sets plantKind from the first item's value, as a selection would.
+                    plantKind = result.get(0).getValue();
                     for (PlantKindEntity plantKindEntity : result) {
                         plantKindList.add(new SpinnerItemData(plantKindEntity.getDescr(), plantKindEntity.getValue()));
                     }

@@ -96,6 +96,11 @@ public class FieldJobTest extends JobTestSupport {
         loggedIn(token, "2");
         openList("field_details", null);
         assertEquals(10, rows().getAdapter().getItemCount());
+        loggedIn("token-expired", "2"); // refused: the next load-more asks for that page again
+        boolean answered = listVm.uc.finishLoadmore.get();
+        listVm.onLoadMoreCommand.execute();
+        waitFor(() -> listVm.uc.finishLoadmore.get() != answered);
+        loggedIn(token, "2");
         listVm.onLoadMoreCommand.execute();
         waitFor(() -> listVm.observableList.size() == 12);
         assertEquals("田12", names().get(11));

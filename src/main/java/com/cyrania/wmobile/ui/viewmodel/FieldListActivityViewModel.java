@@ -124,8 +124,8 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
      * 加载更多
      */
     public BindingCommand onLoadMoreCommand = new BindingCommand<>(() -> {
-        // The page is advanced before the request. If the request returns no records, the index
-        // stays advanced, and the next load-more skips a page.
+        // The page is advanced before the request. If the request fails, the index is stepped
+        // back; if it returns no records, the index stays advanced.
         index++; //加载下一页
         IsRefresh = false;
         requestData();
@@ -190,6 +190,8 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
                         FieldItemViewModel itemViewModel = new FieldItemViewModel(FieldListActivityViewModel.this, entity);
                         observableList.add(itemViewModel);
                     }
+                } else if (fieldEntity == null && !IsRefresh) {
+                    index--;
                 }
                 // Toggled rather than set, so the bound view sees a change on every response,
                 // whether it was a refresh or a load-more.

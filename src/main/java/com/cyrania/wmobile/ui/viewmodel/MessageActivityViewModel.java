@@ -109,8 +109,8 @@ public class MessageActivityViewModel extends ToolbarViewModel {
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The page is advanced before the request and not rolled back if it fails or comes
-            // back empty.
+            // The page is advanced before the request, stepped back if it fails, and not rolled
+            // back if it comes back empty.
             index++;
             IsRefresh = false;
             if (type == 1000) {
@@ -181,6 +181,9 @@ public class MessageActivityViewModel extends ToolbarViewModel {
                     uc.finishRefreshing.call();
                     uc.finishLoadmore.call();
                 }else{
+                    if (model == null && !IsRefresh) {
+                        index--;
+                    }
                     uc.noDataView.call();
                 }
 
@@ -213,6 +216,9 @@ public class MessageActivityViewModel extends ToolbarViewModel {
                     uc.finishRefreshing.call();
                     uc.finishLoadmore.call();
                 }else{
+                    if (model == null && !IsRefresh) {
+                        index--;
+                    }
                     uc.noDataView.call();
                 }
             }
@@ -242,6 +248,9 @@ public class MessageActivityViewModel extends ToolbarViewModel {
                     uc.finishRefreshing.call();
                     uc.finishLoadmore.call();
                 }else{
+                    if (model == null && !IsRefresh) {
+                        index--;
+                    }
                     uc.noDataView.call();
                 }
 

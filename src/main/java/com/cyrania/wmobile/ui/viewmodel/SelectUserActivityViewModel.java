@@ -46,7 +46,7 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
     });
 
     public BindingCommand onLoadMoreCommand = new BindingCommand<>(() -> {
-        // Advances the page before the request. A failed load still leaves index advanced.
+        // Advances the page before the request; a failed load steps it back.
         index ++ ;
         IsRefresh = false;
         requestData();
@@ -87,6 +87,8 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
                             observableList.add(new SelectUserItemViewModel(SelectUserActivityViewModel.this, data));
                         }
                     }
+                } else if (!IsRefresh) {
+                    index--;
                 }
                 // Toggled rather than set, so observers fire on every response, failed ones
                 // included.

@@ -36,12 +36,15 @@ import com.cyrania.wmobile.ui.viewmodel.FieldListActivityViewModel;
 import com.cyrania.wmobile.ui.viewmodel.SelectUserActivityViewModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
@@ -53,6 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FieldJobTest extends JobTestSupport {
+    private ActivityController<FieldListActivity> listScreen;
     private FieldListActivity list;
     private FieldListActivityViewModel listVm;
 
@@ -108,6 +112,12 @@ public class FieldJobTest extends JobTestSupport {
         listVm.rightIconOnClick.execute();
         List<?> onMap = (List<?>) started(AllFieldMapActivity.class).getSerializableExtra("allmap");
         assertEquals(12, onMap.size());
+
+        // Back on the list, it is read again from the first page, without doubled rows.
+        boolean refreshed = listVm.uc.finishRefreshing.get();
+        listScreen.pause().resume();
+        waitFor(() -> listVm.uc.finishRefreshing.get() != refreshed);
+        assertEquals(new HashSet<>(names()).size(), names().size());
     }
 
     @Test
@@ -308,7 +318,8 @@ public class FieldJobTest extends JobTestSupport {
         if (userId != null) {
             intent.putExtra("field_select_byuser", userId);
         }
-        list = launch(FieldListActivity.class, intent);
+        listScreen = Robolectric.buildActivity(FieldListActivity.class, intent).setup();
+        list = listScreen.get();
         listVm = vm(list, FieldListActivityViewModel.class);
         waitFor(() -> listVm.observableList.size() > 0);
     }

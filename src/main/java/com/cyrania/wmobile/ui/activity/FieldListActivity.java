@@ -110,7 +110,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
         mSearchUserCloseImg.setOnClickListener(view -> {
             mSearchUserEdit.setText("");
             viewModel.userId.set("N");
-            viewModel.requestData();
+            viewModel.onRefreshCommand.execute();
             addBtn.setVisibility(View.VISIBLE);
         });
         filterLayout = binding.filterLayout;
@@ -269,8 +269,8 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
     protected void onResume() {
         super.onResume();
         // Data is requested on every resume, so returning from add or select screens shows a fresh
-        // list.
-        viewModel.requestData();
+        // list from the first page.
+        viewModel.onRefreshCommand.execute();
     }
 
     /****
@@ -330,7 +330,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
                 cursor(mSearchUserEdit);
                 viewModel.userId.set(data.get(position).getUserId());
                 viewModel.observableList.clear();
-                viewModel.requestData();
+                viewModel.onRefreshCommand.execute();
             });
             return convertView;
         }

@@ -68,7 +68,7 @@ public class SelectUserActivity extends BaseActivity<ActivitySelectUserBinding, 
         // main list.
         mSearchUserCloseImg.setOnClickListener(v -> {
             mSearchUserEdit.setText("");
-            viewModel.requestData();
+            viewModel.onRefreshCommand.execute();
         });
         filterLayout = binding.filterLayout;
         mSearchUserEdit.setOnEditorActionListener(this);

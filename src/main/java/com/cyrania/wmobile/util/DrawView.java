@@ -34,7 +34,7 @@ public class DrawView {
         }
 
         // 坐标转换
-        dataArray = newLocation(locations);
+        dataArray = locations.isEmpty() ? locations : newLocation(locations);
 
         return draw();
     }

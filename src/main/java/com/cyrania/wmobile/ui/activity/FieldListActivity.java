@@ -124,18 +124,20 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int i1, int count) {
                 // Each non-empty keystroke sends a new user search and swaps the field list for
-                // the suggestion list. Responses may come back out of order, so the last to arrive
-                // wins.
+                // the suggestion list. Responses may come back out of order, so only the one for
+                // the text now in the box is shown.
                 if (!StringUtils.isEmpty(mSearchUserEdit.getText())) {
                     mSearchUserCloseImg.setVisibility(View.VISIBLE);
                     filterLayout.setVisibility(View.VISIBLE);
                     addBtn.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.GONE);
+                    final String userName = mSearchUserEdit.getText().toString();
                     ApiDisposableObserver<List<User>> apiDisposableObserver = new ApiDisposableObserver<List<User>>() {
                         @Override
                         public void onResult(List<User> result, String message) {
-                            // An empty or null result leaves the earlier suggestions shown.
-                            if (result != null && result.size() > 0) {
+                            // A null result leaves the earlier suggestions shown; an empty one
+                            // clears them.
+                            if (result != null && userName.equals(mSearchUserEdit.getText().toString())) {
                                 // The list is refilled in place because the adapter holds this
                                 // same instance.
                                 userArrayList.clear();
@@ -146,7 +148,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
                             }
                         }
                     };
-                    AppApiserviceManager.getInstance().getUserList(apiDisposableObserver, mSearchUserEdit.getText().toString());
+                    AppApiserviceManager.getInstance().getUserList(apiDisposableObserver, userName);
                 } else {
                     mSearchUserCloseImg.setVisibility(View.GONE);
                     filterLayout.setVisibility(View.GONE);

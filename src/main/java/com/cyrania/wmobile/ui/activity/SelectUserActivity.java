@@ -81,16 +81,18 @@ public class SelectUserActivity extends BaseActivity<ActivitySelectUserBinding, 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each edit fires its own user-list request, and no older request is cancelled, so
-                // a slow reply can overwrite a newer one.
+                // a reply is shown only while its text is still the one in the box.
                 if (!StringUtils.isEmpty(mSearchUserEdit.getText())) {
                     mSearchUserCloseImg.setVisibility(View.VISIBLE);
                     filterLayout.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
+                    final String userName = mSearchUserEdit.getText().toString();
                     ApiDisposableObserver<List<User>> disposableObserver = new ApiDisposableObserver<List<User>>() {
                         @Override
                         public void onResult(List<User> models, String message) {
-                            // An empty or null result leaves the earlier suggestions on screen.
-                            if (models != null && models.size() > 0) {
+                            // A null result leaves the earlier suggestions on screen; an empty
+                            // one clears them.
+                            if (models != null && userName.equals(mSearchUserEdit.getText().toString())) {
                                 userArrayList.clear();
                                 for (User user : models) {
                                     userArrayList.add(user);
@@ -101,7 +103,7 @@ public class SelectUserActivity extends BaseActivity<ActivitySelectUserBinding, 
 
 
                     };
-                    AppApiserviceManager.getInstance().getUserList(disposableObserver, mSearchUserEdit.getText().toString());
+                    AppApiserviceManager.getInstance().getUserList(disposableObserver, userName);
                 } else {
                     mSearchUserCloseImg.setVisibility(View.GONE);
                     filterLayout.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.FieldEntity;
 import com.cyrania.wmobile.entity.SoilDetails;
 import com.cyrania.wmobile.ui.activity.AddFieldActivity;
@@ -35,13 +36,18 @@ import com.cyrania.wmobile.ui.viewmodel.FieldListActivityViewModel;
 import com.cyrania.wmobile.ui.viewmodel.SelectUserActivityViewModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FieldJobTest extends JobTestSupport {
+    private ActivityController<FieldListActivity> listScreen;
     private FieldListActivity list;
     private FieldListActivityViewModel listVm;
 
@@ -93,6 +100,11 @@ public class FieldJobTest extends JobTestSupport {
         loggedIn(token, "2");
         openList("field_details", null);
         assertEquals(10, rows().getAdapter().getItemCount());
+        loggedIn("token-expired", "2"); // refused: the next load-more asks for that page again
+        boolean answered = listVm.uc.finishLoadmore.get();
+        listVm.onLoadMoreCommand.execute();
+        waitFor(() -> listVm.uc.finishLoadmore.get() != answered);
+        loggedIn(token, "2");
         listVm.onLoadMoreCommand.execute();
         waitFor(() -> listVm.observableList.size() == 12);
         assertEquals("田12", names().get(11));
@@ -100,6 +112,12 @@ public class FieldJobTest extends JobTestSupport {
         listVm.rightIconOnClick.execute();
         List<?> onMap = (List<?>) started(AllFieldMapActivity.class).getSerializableExtra("allmap");
         assertEquals(12, onMap.size());
+
+        // Back on the list, it is read again from the first page, without doubled rows.
+        boolean refreshed = listVm.uc.finishRefreshing.get();
+        listScreen.pause().resume();
+        waitFor(() -> listVm.uc.finishRefreshing.get() != refreshed);
+        assertEquals(new HashSet<>(names()).size(), names().size());
     }
 
     @Test
@@ -175,6 +193,9 @@ public class FieldJobTest extends JobTestSupport {
         select(crops, 3);
         saveShows(add, "请输入作物品种");
         boxes.get(2).setText("先玉335");
+        boxes.get(1).setText(".");
+        saveShows(add, "请输入地块面积");
+        boxes.get(1).setText("12.5");
         tap(add.getWindow().getDecorView(), "保存");
         waitFor(add::isFinishing);
         String fieldId = started(SetFieldActivity.class).getStringExtra("fieldId");
@@ -241,6 +262,31 @@ public class FieldJobTest extends JobTestSupport {
     }
 
     @Test
+    public void aFieldWithoutACropIsListedAndItsDetailsAndCropInfoOpen() throws Exception {
+        loggedIn(newUser(), "2");
+        FieldEntity bare = new FieldEntity();
+        bare.setName("荒地");
+        bare.setLinearRing(RING);
+        String[] stored = new String[1];
+        AppApiserviceManager.getInstance().addField(new ApiDisposableObserver<String>() {
+            @Override
+            public void onResult(String fieldId, String message) {
+                stored[0] = fieldId;
+            }
+        }, bare);
+        waitFor(() -> stored[0] != null);
+        openList("field_details", null);
+        assertEquals(Arrays.asList("荒地"), names());
+        row(0).performClick();
+        FieldDetailsActivity details = launch(FieldDetailsActivity.class, started(FieldDetailsActivity.class));
+        vm(details, FieldDetailsActivityViewModel.class).fieldCropDetailsClick.execute();
+        CropInfoActivity crop = launch(CropInfoActivity.class, started(CropInfoActivity.class));
+        CropInfoActivityViewModel vm = vm(crop, CropInfoActivityViewModel.class);
+        assertNull(vm.name.get());
+        assertEquals(0, vm.observableList.size());
+    }
+
+    @Test
     public void soilDetailsShowTheAnalysisAndEachExaminedItem() {
         FieldDetailsActivity details = openDetails(null, 0);
         FieldDetailsActivityViewModel detailsVm = vm(details, FieldDetailsActivityViewModel.class);
@@ -272,7 +318,8 @@ public class FieldJobTest extends JobTestSupport {
         if (userId != null) {
             intent.putExtra("field_select_byuser", userId);
         }
-        list = launch(FieldListActivity.class, intent);
+        listScreen = Robolectric.buildActivity(FieldListActivity.class, intent).setup();
+        list = listScreen.get();
         listVm = vm(list, FieldListActivityViewModel.class);
         waitFor(() -> listVm.observableList.size() > 0);
     }

@@ -4,17 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -113,17 +109,12 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         .setText(R.id.farming_operation_user_item1_title3, record.getRemark())
                         .setText(R.id.farming_operation_user_item1_time, date);
                 // Only the first comma-separated URL is shown as the thumbnail; getUrls must not
-                // return null.
+                // return null. Loading into the row's ImageView shows the placeholder meanwhile and
+                // drops a pending load when the row is bound to another record.
                 Glide.with(context)
                         .load(record.getUrls().split(",")[0])
                         .apply(new RequestOptions().placeholder(R.drawable.check_report))
-                        .into(new SimpleTarget<Drawable>() {
-                            @Override
-                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                //此处拿到bitmap对象
-                                holder.setImageBitmap(R.id.farming_operation_user_item1_iv,((BitmapDrawable) resource).getBitmap());
-                            }
-                        });
+                        .into((ImageView) holder.getView(R.id.farming_operation_user_item1_iv));
 
                 holder.itemView.setOnClickListener(view -> {
                     String[] strings = record.getUrls().split(",");

@@ -71,9 +71,11 @@ public class SwitchImageAdapter extends PagerAdapter{
     }
 
     /**
-     * Pages are never removed from the container, so every page visited stays attached.
+     * Removes the page the pager lets go, so only the pages kept around the current one stay
+     * attached.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

@@ -148,6 +148,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
         mSearchUserCloseImg = (ImageView)this.findViewById(R.id.search_close_iamge_user1);
         mSearchUserCloseImg.setOnClickListener(view -> {
                 mSearchUserEdit.setText("");
+                isRefresh = true;
                 index = 1;
                 userId = "N";
                 requestData();
@@ -163,9 +164,10 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every text change starts a user-list request. Replies are not matched to the
-                // text, so a late reply can show users for an older query.
+                // Every text change starts a user-list request. A reply for text that has since
+                // changed is dropped, so a late reply cannot show users for an older query.
                 if (!StringUtils.isEmpty(mSearchUserEdit.getText())) {
+                    String query = mSearchUserEdit.getText().toString();
                     mSearchUserCloseImg.setVisibility(View.VISIBLE);
                     filterLayout.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
@@ -173,8 +175,8 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
 
                         @Override
                         public void onResult(List<User> list, String data) {
-                            // An empty or null reply keeps the old suggestions in place.
-                            if (list != null && list.size()>0){
+                            // An empty reply clears the suggestions; a null reply keeps them in place.
+                            if (list != null && query.equals(mSearchUserEdit.getText().toString())){
                                 userArrayList.clear();
                                 for (User u : list){
                                     userArrayList.add(u);
@@ -183,7 +185,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
                             }
                         }
                     };
-                    AppApiserviceManager.getInstance().getUserList(getUserListObserver,mSearchUserEdit.getText().toString());
+                    AppApiserviceManager.getInstance().getUserList(getUserListObserver,query);
                 } else {
                     mSearchUserCloseImg.setVisibility(View.GONE);
                     filterLayout.setVisibility(View.GONE);
@@ -211,9 +213,9 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
         ApiDisposableObserver getFieldListObserver = new ApiDisposableObserver<BaseEntity<List<FieldEntity>>>(){
             @Override
             public void onResult(BaseEntity<List<FieldEntity>> fieldEntities, String data) {
-                // Only a non-empty page changes anything; an empty page leaves the lists and
-                // load-more state as they were, but the loading spinners still stop below.
-                if (fieldEntities != null && fieldEntities.getRecords() != null && fieldEntities.getRecords().size() > 0) {
+                // An empty page also clears the lists on a refresh and sets the load-more state; the
+                // loading spinners stop below in any case.
+                if (fieldEntities != null && fieldEntities.getRecords() != null) {
                     if (isRefresh){
                         list.clear();
                         fieldEntityList.clear();
@@ -229,9 +231,10 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
                     adapter = new ExpandableItemAdapter(FarmingOperationActivity.this, list);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FarmingOperationActivity.this);
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                    // A new divider goes in on every successful reply, so the dividers pile up on
-                    // the same RecyclerView.
-                    mRecyclerView.addItemDecoration(new RecycleViewDivider(FarmingOperationActivity.this, LinearLayoutManager.VERTICAL));//设置分割线
+                    // The divider goes in once, on the first reply.
+                    if (mRecyclerView.getItemDecorationCount() == 0) {
+                        mRecyclerView.addItemDecoration(new RecycleViewDivider(FarmingOperationActivity.this, LinearLayoutManager.VERTICAL));//设置分割线
+                    }
                     mRecyclerView.setLayoutManager(linearLayoutManager);
                     mRecyclerView.setAdapter(adapter);
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.databinding.Observable;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -128,13 +127,13 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             viewModel.userId = fieldFarmingRecord.getUserId();
             // getUrls and getImgUrl are split separately, so imagePathList and imageList hold
             // entries in the same order only if both strings list the same images. An empty string
-            // splits into one empty entry, adding a blank image item.
-            String[] imagePathArray = fieldFarmingRecord.getUrls().split(",");
+            // gives no entries, so a record without images lists none.
+            String[] imagePathArray = StringUtils.isEmpty(fieldFarmingRecord.getUrls()) ? new String[0] : fieldFarmingRecord.getUrls().split(",");
             for (String imagePath : imagePathArray) {
                 viewModel.imagePathList.add(imagePath);
                 viewModel.observableImageList.add(new FarmingOperationImageItemViewModel(viewModel, "", imagePath));
             }
-            String[] imageArray = fieldFarmingRecord.getImgUrl().split(",");
+            String[] imageArray = StringUtils.isEmpty(fieldFarmingRecord.getImgUrl()) ? new String[0] : fieldFarmingRecord.getImgUrl().split(",");
             for (String imgPath : imageArray) {
                 viewModel.imageList.add(imgPath);
             }
@@ -287,9 +286,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // The cast assumes Glide delivered a BitmapDrawable; another drawable
-                            // type throws here.
-                            binding.image.setImageBitmap(((BitmapDrawable) resource).getBitmap());
+                            binding.image.setImageDrawable(resource);
                         }
                     });
         });
@@ -316,12 +313,15 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         viewModel.uc.backObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                // Back from the toolbar only closes the image preview; unlike onBackPressed it
-                // leaves the surface visible and the player running.
+                // Back from the toolbar closes the image or video preview, as onBackPressed does.
                 if (viewModel.isLookPic.get()){
                     binding.image.setVisibility(View.GONE);
+                    binding.surface.setVisibility(View.GONE);
                     binding.content.setVisibility(View.VISIBLE);
                     viewModel.isLookPic.set(false);
+                    if (mediaPlayer.isPlaying()){
+                        mediaPlayer.stop();
+                    }
                 }else {
                     finish();
                 }
@@ -368,6 +368,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
                             @Override
                             public void onError(String message) {
                                 dismissDialog();
+                                ToastUtils.showShort(message);
                             }
                         });
                     }
@@ -384,13 +385,15 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             for (LocalMedia media : selectList) {
                 String compressPath = null;
                 try {
-                    // Compresses each picture; on IOException compressPath stays null and null is
-                    // still added, keeping the list length equal to the selection.
+                    // Compresses each picture; on IOException compressPath stays null and the
+                    // picture is left out.
                     compressPath = Luban.with(getApplicationContext()).load(media.getPath()).get(media.getPath()).getPath();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                stringList.add(compressPath);
+                if (compressPath != null) {
+                    stringList.add(compressPath);
+                }
             }
             ApiDisposableObserver<String> apiDisposabbleObserver = new ApiDisposableObserver<String>() {
                 @Override
@@ -416,6 +419,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
                             @Override
                             public void onError(String message) {
                                 dismissDialog();
+                                ToastUtils.showShort(message);
                             }
                         });
                     } else {
@@ -434,6 +438,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         // screen.
         if (viewModel.isLookPic.get()){
             binding.image.setVisibility(View.GONE);
+            binding.surface.setVisibility(View.GONE);
             binding.content.setVisibility(View.VISIBLE);
             viewModel.isLookPic.set(false);
             if (mediaPlayer.isPlaying()){

@@ -116,7 +116,7 @@ public class VideoActivity extends AppCompatActivity implements PLRecordStateLis
 
         PLAudioEncodeSetting audioEncodeSetting = new PLAudioEncodeSetting();
         audioEncodeSetting.setHWCodecEnabled(true);
-        audioEncodeSetting.setChannels(1);
+        audioEncodeSetting.setChannels(2);
 
         mRecordSetting = new PLRecordSetting();
         mRecordSetting.setRecordSpeedVariable(true);      //变速
@@ -251,6 +251,7 @@ public class VideoActivity extends AppCompatActivity implements PLRecordStateLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mOrientationListener.disable();
         mShortVideoRecorder.destroy();
     }
 
@@ -274,7 +275,7 @@ public class VideoActivity extends AppCompatActivity implements PLRecordStateLis
 
     @Override
     public void onError(int code) {
-        runOnUiThread(() -> ToastUtils.showShort(code));
+        runOnUiThread(() -> ToastUtils.showShort("视频录制出错: " + code));
     }
 
     @Override

@@ -307,12 +307,14 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                     fieldFarmingRecord.setUserId(userId);
                 }
                 fieldFarmingRecord.setOperDate(seedDate.get());
-                // cropInfo must be set before saving or this line throws.
-                fieldFarmingRecord.setFarmingPeriod(cropInfo.getFarmingPeriod());
+                // The period picked in the first spinner; with none picked, the crop's period. cropInfo
+                // must be set before saving or this line throws.
+                fieldFarmingRecord.setFarmingPeriod(StringUtils.isEmpty(spinner1Value) ? cropInfo.getFarmingPeriod() : spinner1Value);
                 fieldFarmingRecord.setInputs(spinner2Value);
-                fieldFarmingRecord.setRuralCapital(count.get());
-                fieldFarmingRecord.setUnit(spinner3Value);
-                fieldFarmingRecord.setBrand(spinner4Value);
+                // The "无" input hides count, unit and brand, so they go empty with it.
+                fieldFarmingRecord.setRuralCapital("无".equals(spinner2Key) ? "" : count.get());
+                fieldFarmingRecord.setUnit("无".equals(spinner2Key) ? "" : spinner3Value);
+                fieldFarmingRecord.setBrand("无".equals(spinner2Key) ? "" : spinner4Value);
                 if (!StringUtils.isEmpty(stepName.get())) {
                     fieldFarmingRecord.setOperStep(stepName.get());
                 } else {

@@ -3,14 +3,21 @@ package com.cyrania.wmobile;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +30,9 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyrania.wmobile.adapter.ExpandableItemAdapter;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
@@ -33,22 +43,29 @@ import com.cyrania.wmobile.ui.activity.ImageActivity;
 import com.cyrania.wmobile.ui.activity.SelectFarmingTimeActivity;
 import com.cyrania.wmobile.ui.activity.SelectUserActivity;
 import com.cyrania.wmobile.ui.activity.VideoActivity;
+import com.cyrania.wmobile.ui.viewmodel.AddEditFarmingActivityViewModel;
 import com.cyrania.wmobile.ui.viewmodel.MainActivityViewModel;
 import com.cyrania.wmobile.util.MyJzvdStd;
 import com.cyrania.wmobile.util.QiNiuUtils;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -62,6 +79,7 @@ import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -103,6 +121,66 @@ public class FarmingJobTest extends JobTestSupport {
     }
 
     @Test
+    public void clearingTheSearchAfterALoadMoreShowsPageOneAlone() throws IOException {
+        String token = newUser();
+        for (int i = 0; i < 50; i++) {
+            newField(token, "第一页" + i, "");
+        }
+        String last = newField(token, "第二页地", "");
+        loggedIn(token, "20");
+        FieldFarmingRecord record = new FieldFarmingRecord();
+        record.setFieldId(last);
+        record.setFarmingPeriod("DD01");
+        record.setOperStep("BZ");
+        record.setOperDate("2025-05-08 08:30:00");
+        record.setImgUrl("record.png");
+        record.setRemark("第二页记录");
+        String[] fmId = new String[1];
+        AppApiserviceManager.getInstance().addFarmingOperation(new ApiDisposableObserver<String>() {
+            @Override
+            public void onResult(String id, String message) {
+                fmId[0] = id;
+            }
+        }, record);
+        waitFor(() -> fmId[0] != null);
+
+        FarmingOperationActivity review = launch(FarmingOperationActivity.class, new Intent());
+        RecyclerView list = review.findViewById(R.id.farming_operation_user_item0_re);
+        waitFor(() -> list.getAdapter() != null);
+        RecyclerView.Adapter pageOne = list.getAdapter();
+        ((TwinklingRefreshLayout) review.findViewById(R.id.twinklingRefreshLayout)).startLoadMore();
+        waitFor(() -> list.getAdapter() != pageOne && rows(list).contains("第二页地|大豆|10.0亩"));
+        RecyclerView.Adapter pageTwo = list.getAdapter();
+        review.findViewById(R.id.search_close_iamge_user1).performClick();
+        waitFor(() -> list.getAdapter() != pageTwo);
+        assertEquals(Collections.emptyList(), rows(list));
+    }
+
+    @Test
+    public void reviewRowLoadsItsOwnThumbnailAnimatedOrNot() throws IOException {
+        loggedIn("token-person", "2");
+        File gif = new File(app.getCacheDir(), "still.gif");
+        Files.write(gif.toPath(), new byte[]{0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 1, 0, 1, 0, (byte) 0x80, 0, 0, 0, 0, 0,
+                (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, 0x21, (byte) 0xF9, 4, 1, 0, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B});
+        FieldFarmingRecord picture = new FieldFarmingRecord(), animated = new FieldFarmingRecord();
+        picture.setUrls(server.url() + "/files/crop.png");
+        picture.setOperDate("2025-05-08 08:30:00");
+        animated.setOperDate("2025-05-08 08:30:00");
+        animated.setUrls(server.url() + "/files/" + uploadVideo(gif));
+        FarmingOperationActivity review = launch(FarmingOperationActivity.class, new Intent());
+        RecyclerView list = review.findViewById(R.id.farming_operation_user_item0_re);
+        ExpandableItemAdapter adapter = new ExpandableItemAdapter(review, new ArrayList<>(Arrays.asList(picture, animated)));
+        BaseViewHolder holder = adapter.createViewHolder(list, 1);
+        ImageView thumbnail = holder.itemView.findViewById(R.id.farming_operation_user_item1_iv);
+        adapter.bindViewHolder(holder, 0);
+        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
+        Drawable first = thumbnail.getDrawable();
+        adapter.bindViewHolder(holder, 1);
+        assertNotSame("the reused row drops the other record's picture", first, thumbnail.getDrawable());
+        waitFor(() -> thumbnail.getDrawable() instanceof GifDrawable);
+    }
+
+    @Test
     public void addButtonOffersTheFieldsThenThePeriodsOpenTheForm() {
         loggedIn("token-person", "2");
         FarmingOperationActivity review = launch(FarmingOperationActivity.class, new Intent());
@@ -139,6 +217,8 @@ public class FarmingJobTest extends JobTestSupport {
     @Test
     public void recordWithPhotoAndVideoIsSavedAndShown() throws IOException {
         loggedIn("token-farmer2", "2");
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = mediaPlayer);
         AddEditFarmingActivity form = openForm("1005", "DADOU", "王五北地", "播种期|5月上中旬，5厘米地温稳定在8℃以上播种");
         List<Spinner> spinners = views(form.getWindow().getDecorView(), Spinner.class);
         Spinner input = spinners.get(1), unit = spinners.get(2), brand = spinners.get(3);
@@ -186,6 +266,19 @@ public class FarmingJobTest extends JobTestSupport {
         RecyclerView videos = views(form.getWindow().getDecorView(), RecyclerView.class).get(1);
         waitFor(() -> videos.getChildCount() == 1);
         assertEquals("one video per record", View.GONE, parentOf(form, "录制视频").getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        View surface = form.findViewById(R.id.surface);
+        videos.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, surface.getVisibility());
+        assertTrue(player[0].isPlaying());
+        form.onBackPressed();
+        assertEquals("back closes the video preview", View.GONE, surface.getVisibility());
+        assertFalse(player[0].isPlaying());
+        videos.getChildAt(0).performClick();
+        views(first(form.getWindow().getDecorView(), Toolbar.class), ImageView.class).get(0).performClick();
+        assertEquals("so does the toolbar's back", View.GONE, surface.getVisibility());
+        assertFalse(player[0].isPlaying());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.content).getVisibility());
 
         view(form, "保存").performClick();
         assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
@@ -239,8 +332,61 @@ public class FarmingJobTest extends JobTestSupport {
     }
 
     @Test
+    public void savedRecordTakesThePickedPeriodAndNothingOfAnInputSwitchedOff() throws IOException {
+        loggedIn("token-person", "2");
+        AddEditFarmingActivity form = openForm("1007", "YUMI", "张三玉米地", "拔节期|追肥除草的关键期");
+        List<Spinner> spinners = views(form.getWindow().getDecorView(), Spinner.class);
+        Spinner input = spinners.get(1), unit = spinners.get(2), brand = spinners.get(3);
+        choose(spinners.get(0), "抽雄期");
+        choose(input, "化肥");
+        waitFor(() -> entries(brand).contains("云天化尿素"));
+        List<EditText> edits = views(form.getWindow().getDecorView(), EditText.class);
+        edits.get(0).setText("15");
+        choose(unit, "袋");
+        choose(brand, "云天化尿素");
+        choose(input, "无");
+        addPhoto(form);
+        RecyclerView thumbnails = views(form.getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitFor(() -> thumbnails.getChildCount() == 1);
+        String remark = "抽雄期无投入-" + System.nanoTime();
+        edits.get(1).setText(remark);
+        view(form, "保存").performClick();
+        waitFor(form::isFinishing);
+
+        List<FieldFarmingRecord> records = new ArrayList<>();
+        AppApiserviceManager.getInstance().getFarmingList(new ApiDisposableObserver<List<FieldFarmingRecord>>() {
+            @Override
+            public void onResult(List<FieldFarmingRecord> list, String message) {
+                records.addAll(list);
+            }
+        }, "1007");
+        waitFor(() -> !records.isEmpty());
+        FieldFarmingRecord saved = null;
+        for (FieldFarmingRecord record : records) {
+            saved = remark.equals(record.getRemark()) ? record : saved;
+        }
+        assertEquals("the picked period", "YM03", saved.getFarmingPeriod());
+        assertEquals(Arrays.asList("5", "", "", ""), Arrays.asList(saved.getInputs(), saved.getRuralCapital(), saved.getUnit(), saved.getBrand()));
+
+        // Editing a record without pictures lists none.
+        saved.setUrls("");
+        saved.setImgUrl("");
+        Intent edit = new Intent(app, AddEditFarmingActivity.class).putExtra("farming_type", 2).putExtra("field", "1007")
+                .putExtra("category", "YUMI").putExtra("entity", form.getIntent().getSerializableExtra("entity"))
+                .putExtra("edit_farmingoperation", (Serializable) saved);
+        AddEditFarmingActivity editor = launch(AddEditFarmingActivity.class, edit);
+        waitFor(() -> !views(editor.getWindow().getDecorView(), RadioButton.class).isEmpty());
+        assertEquals(0, views(editor.getWindow().getDecorView(), RecyclerView.class).get(0).getChildCount());
+        assertTrue(vm(editor, AddEditFarmingActivityViewModel.class).imageList.isEmpty());
+    }
+
+    @Test
     public void recorderKeepsSectionsAndReturnsTheConcatenatedFile() {
-        VideoActivity recorder = Robolectric.buildActivity(VideoActivity.class, new Intent()).setup().get();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, new Intent()).setup();
+        VideoActivity recorder = controller.get();
+        assertFalse("the orientation listener runs", shadowOf(sensors).getListeners().isEmpty());
         View record = recorder.findViewById(R.id.record), delete = recorder.findViewById(R.id.delete),
                 concat = recorder.findViewById(R.id.concat);
         waitFor(record::isEnabled);
@@ -255,6 +401,8 @@ public class FarmingJobTest extends JobTestSupport {
         assertFalse("2 s left after deleting the last section", concat.isEnabled());
         hold(record, 1200);
         assertTrue(concat.isEnabled());
+        recorder.onError(3);
+        assertEquals("视频录制出错: 3", ShadowToast.getTextOfLatestToast());
 
         concat.performClick();
         idle();
@@ -262,6 +410,8 @@ public class FarmingJobTest extends JobTestSupport {
         String path = shadowOf(recorder).getResultIntent().getStringExtra("video_path");
         assertTrue(new File(path).length() > 0);
         assertTrue(recorder.isFinishing());
+        controller.destroy();
+        assertTrue("and stops with the screen", shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
@@ -269,20 +419,24 @@ public class FarmingJobTest extends JobTestSupport {
         loggedIn("token-person", "2");
         String key = uploadVideo(smallFile("gallery.mp4"));
         Intent intent = new Intent(app, ImageActivity.class)
-                .putStringArrayListExtra("imageList", new ArrayList<>(Arrays.asList(server.url() + "/files/record.png", server.url() + "/files/crop.png")))
-                .putStringArrayListExtra("textList", new ArrayList<>(Arrays.asList("播种", "播种")))
+                .putStringArrayListExtra("imageList", new ArrayList<>(Arrays.asList(server.url() + "/files/record.png", server.url() + "/files/crop.png", server.url() + "/files/growth.png")))
+                .putStringArrayListExtra("textList", new ArrayList<>(Arrays.asList("播种", "播种", "播种")))
                 .putStringArrayListExtra("videoList", new ArrayList<>(Collections.singletonList(key)))
                 .putExtra("videoUrlThumbImageView", server.url() + "/files/record.png")
                 .putExtra("title", "农事记录");
         ImageActivity gallery = launch(ImageActivity.class, intent);
         ViewPager pictures = gallery.findViewById(R.id.continer);
         waitFor(() -> pictures.getChildCount() > 0);
-        assertEquals(2, pictures.getAdapter().getCount());
+        assertEquals(3, pictures.getAdapter().getCount());
         assertEquals("播种", ((TextView) pictures.getChildAt(0).findViewById(R.id.image_text_layout_text)).getText().toString());
         RecyclerView strip = first(gallery.findViewById(R.id.imageList), RecyclerView.class);
-        waitFor(() -> strip.getChildCount() == 2);
+        waitFor(() -> strip.getChildCount() == 3);
         strip.getChildAt(1).performClick();
         assertEquals("a thumbnail tap turns the pager", 1, pictures.getCurrentItem());
+        pictures.setCurrentItem(2, false);
+        pictures.setCurrentItem(0, false);
+        idle();
+        assertEquals("pages let go are taken off", 2, pictures.getChildCount());
 
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.tableLayout).getVisibility());
         gallery.findViewById(R.id.video).performClick();

@@ -302,12 +302,13 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
                 mediaPlayer.reset();
                 mediaPlayer.setLooping(true);
                 mediaPlayer.setDataSource(viewModel.videoUrlList.get(viewModel.getVideoItemPosition(model)));
-                // prepare is synchronous and blocks on the data source; an IOException is only
-                // logged and nothing plays.
+                // prepare is synchronous and blocks on the data source; an IOException is logged
+                // and shown, and nothing plays.
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShort(e.getMessage());
             }
         });
         viewModel.uc.backObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

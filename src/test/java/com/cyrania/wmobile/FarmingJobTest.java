@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
@@ -79,7 +78,6 @@ import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -120,6 +118,7 @@ public class FarmingJobTest extends JobTestSupport {
         assertEquals("field_select_farmingrecord", pick.getStringExtra("field_second_view_select"));
     }
 
+    /** 51 fields make two pages of 50; only the one on page 2 has a record. The "20" session shows the user search. */
     @Test
     public void clearingTheSearchAfterALoadMoreShowsPageOneAlone() throws IOException {
         String token = newUser();
@@ -172,12 +171,11 @@ public class FarmingJobTest extends JobTestSupport {
         ExpandableItemAdapter adapter = new ExpandableItemAdapter(review, new ArrayList<>(Arrays.asList(picture, animated)));
         BaseViewHolder holder = adapter.createViewHolder(list, 1);
         ImageView thumbnail = holder.itemView.findViewById(R.id.farming_operation_user_item1_iv);
-        adapter.bindViewHolder(holder, 0);
-        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
-        Drawable first = thumbnail.getDrawable();
         adapter.bindViewHolder(holder, 1);
-        assertNotSame("the reused row drops the other record's picture", first, thumbnail.getDrawable());
         waitFor(() -> thumbnail.getDrawable() instanceof GifDrawable);
+        adapter.bindViewHolder(holder, 0);
+        assertFalse("the reused row drops the other record's picture", thumbnail.getDrawable() instanceof GifDrawable);
+        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.cyrania.wmobile.adapter.ExpandableItemAdapter;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
+import com.cyrania.wmobile.entity.FieldEntity;
 import com.cyrania.wmobile.entity.FieldFarmingRecord;
 import com.cyrania.wmobile.ui.activity.AddEditFarmingActivity;
 import com.cyrania.wmobile.ui.activity.FarmingOperationActivity;
@@ -176,6 +177,20 @@ public class FarmingJobTest extends JobTestSupport {
         adapter.bindViewHolder(holder, 0);
         assertFalse("the reused row drops the other record's picture", thumbnail.getDrawable() instanceof GifDrawable);
         waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void reviewRowOfAFieldWithoutACropShowsNoCropName() {
+        loggedIn("token-person", "2");
+        FieldEntity field = new FieldEntity();
+        field.setName("无作物地");
+        field.setArea(5.0);
+        FarmingOperationActivity review = launch(FarmingOperationActivity.class, new Intent());
+        RecyclerView list = review.findViewById(R.id.farming_operation_user_item0_re);
+        ExpandableItemAdapter adapter = new ExpandableItemAdapter(review, new ArrayList<>(Collections.singletonList(field)));
+        BaseViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.farming_operation_user_item0_title2)).getText().toString());
     }
 
     @Test

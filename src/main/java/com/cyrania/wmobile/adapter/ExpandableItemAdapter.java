@@ -148,10 +148,12 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         }
     }
     /**
-     * Maps a plant category code to its display name; unknown codes show as empty, and a null code
-     * throws.
+     * Maps a plant category code to its display name; unknown or missing codes show as empty.
      */
     private String getString(String str){
+        if (str == null) {
+            return "";
+        }
         switch (str){
             case "DADOU":
                 return "大豆";

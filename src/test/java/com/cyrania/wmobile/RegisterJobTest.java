@@ -126,7 +126,9 @@ public class RegisterJobTest extends JobTestSupport {
         tap(register.getWindow().getDecorView(), "《用户注册协议》");
         Intent next = started(ShowProtocolActivity.class);
         ShowProtocolActivity page = launch(ShowProtocolActivity.class, next);
-        return shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        android.webkit.WebView webView = page.findViewById(R.id.webview);
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
+        return shadowOf(webView).getLastLoadedUrl();
     }
 
     /** Types the phone, taps send code, checks the countdown and returns the code the server sent. */

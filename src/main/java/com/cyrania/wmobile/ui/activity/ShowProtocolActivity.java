@@ -70,7 +70,7 @@ public class ShowProtocolActivity extends BaseActivity<ActivityShowProtocolBindi
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         // Applied only on API 16 and above, where this setting exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-            settings.setAllowUniversalAccessFromFileURLs(true);
+            settings.setAllowUniversalAccessFromFileURLs(false);
         // 是否支持H5页面多窗口功能，默认false
         settings.setSupportMultipleWindows(false);
         String url;

@@ -96,46 +96,46 @@ public class AppApiserviceManager {
     }
 
     /**
-     * The user name and password are passed through as given. No check for null or empty values is
+     * The mobile number and SMS code go through as given. No check for null or empty values is
      * made here.
      */
-    public void login(ApiDisposableObserver<LoginEntity> observer, String userName, String password) {
-        Observable observable = apiService.login(userName, password)
+    public void login(ApiDisposableObserver<LoginEntity> observer, String mobileNo, String smsCode) {
+        Observable observable = apiService.login(mobileNo, smsCode)
                 .map(loginEntity -> loginEntity)
                 .compose(RxUtils.<LoginEntity>schedulersTransformer())
                 .compose(RxUtils.<LoginEntity>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
     }
 
-    public void personLogin(ApiDisposableObserver<LoginEntity> observer, String userCode, String password, String userCodeUnit) {
-        Observable observable = apiService.personlogin(userCode, password, userCodeUnit)
+    public void personLogin(ApiDisposableObserver<LoginEntity> observer, String userName, String validCode, String password) {
+        Observable observable = apiService.personlogin(userName, validCode, password)
                 .map(loginEntity -> loginEntity)
                 .compose(RxUtils.<LoginEntity>schedulersTransformer())
                 .compose(RxUtils.<LoginEntity>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
     }
 
-    public void enterpriseLogin(ApiDisposableObserver<LoginEntity> observer, String userCode, String password, String userCodeUnit, String userName, String organizeId) {
-        Observable observable = apiService.enterpriselogin(userCode, password, userCodeUnit, userName, organizeId)
+    public void enterpriseLogin(ApiDisposableObserver<LoginEntity> observer, String phone, String validCode, String userName, String password, String loginType) {
+        Observable observable = apiService.enterpriselogin(phone, validCode, userName, password, loginType)
                 .map(loginEntity -> loginEntity)
                 .compose(RxUtils.<LoginEntity>schedulersTransformer())
                 .compose(RxUtils.<LoginEntity>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
     }
 
-    public void enterpriseRegister(ApiDisposableObserver<LoginEntity> observer, String userName, String userCode, String password, String userCodeUnit, String userType) {
-        // The last argument is a fixed value sent on every enterprise registration. The caller's
-        // userType is passed separately.
-        Observable observable = apiService.enterpriseRegister(userName, userCode, password, userCodeUnit, userType,"1")
+    public void enterpriseRegister(ApiDisposableObserver<LoginEntity> observer, String userName, String phone, String validCode, String password, String confirmPassword) {
+        // The last argument is a fixed value sent on every enterprise registration, after the
+        // caller's confirmPassword.
+        Observable observable = apiService.enterpriseRegister(userName, phone, validCode, password, confirmPassword,"1")
                 .map(loginEntity -> loginEntity)
                 .compose(RxUtils.<LoginEntity>schedulersTransformer())
                 .compose(RxUtils.<LoginEntity>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
     }
 
-    public void personRegister(ApiDisposableObserver<LoginEntity> observer, String userName, String userCode, String password, String userCodeUnit) {
+    public void personRegister(ApiDisposableObserver<LoginEntity> observer, String userName, String validCode, String password, String confirmPassword) {
         // As in enterpriseRegister, the trailing argument is fixed and is not exposed to callers.
-        Observable observable = apiService.personRegister(userName, userCode, password, userCodeUnit, "1")
+        Observable observable = apiService.personRegister(userName, validCode, password, confirmPassword, "1")
                 .map(loginEntity -> loginEntity)
                 .compose(RxUtils.<LoginEntity>schedulersTransformer())
                 .compose(RxUtils.<LoginEntity>exceptionTransformer());
@@ -146,18 +146,18 @@ public class AppApiserviceManager {
      * The raw observer type means the response type is not checked at compile time. Whatever the
      * service emits reaches the observer as is.
      */
-    public void sendSmsCode(ApiDisposableObserver observer, String userCodeUnit, String type) {
-        Observable observable = apiService.sendSmsCode(userCodeUnit, type)
+    public void sendSmsCode(ApiDisposableObserver observer, String mobileNo, String type) {
+        Observable observable = apiService.sendSmsCode(mobileNo, type)
                 .map(s -> s)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer());
         RetrofitClient.execute(observable, observer);
     }
 
-    public void register(ApiDisposableObserver observer, String userName, String userCode, String password) {
-        // The service takes userCode before userName, which is the reverse of this method's
+    public void register(ApiDisposableObserver observer, String name, String mobileNo, String station) {
+        // The service takes mobileNo before name, which is the reverse of this method's
         // parameter order. Keep that in mind when changing either signature.
-        Observable observable = apiService.register(userCode, userName, password)
+        Observable observable = apiService.register(mobileNo, name, station)
                 .map(s -> s)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer());

@@ -198,8 +198,8 @@ public class AppApiserviceManager {
         RetrofitClient.execute(observable, observer);
     }
 
-    public void getHomeMidEquipment(ApiDisposableObserver<List<EquipmentEntity>> observer, String stationId) {
-        Observable observable = apiService.getHomeMidEquipment(stationId)
+    public void getHomeMidEquipment(ApiDisposableObserver<List<EquipmentEntity>> observer, String dataType) {
+        Observable observable = apiService.getHomeMidEquipment(dataType)
                 .map(equipmentEntityList -> equipmentEntityList)
                 .compose(RxUtils.<List<EquipmentEntity>>schedulersTransformer())
                 .compose(RxUtils.<List<EquipmentEntity>>exceptionTransformer());
@@ -243,11 +243,11 @@ public class AppApiserviceManager {
     }
 
     /**
-     * fieldName is passed straight to the service as a filter, so whether an empty or null name is
+     * userId is passed straight to the service as a filter, so whether an empty or null id is
      * accepted depends on that endpoint.
      */
-    public void getFieldList(ApiDisposableObserver<BaseEntity<List<FieldEntity>>> observer, int pageNum, int pageSize,String fieldName) {
-        Observable observable = apiService.getFieldList(pageNum, pageSize,fieldName)
+    public void getFieldList(ApiDisposableObserver<BaseEntity<List<FieldEntity>>> observer, int pageNum, int pageSize,String userId) {
+        Observable observable = apiService.getFieldList(pageNum, pageSize,userId)
                 .map(FieldList -> FieldList)
                 .compose(RxUtils.<BaseEntity<List<FieldEntity>>>schedulersTransformer())
                 .compose(RxUtils.<BaseEntity<List<FieldEntity>>>exceptionTransformer());
@@ -365,11 +365,11 @@ public class AppApiserviceManager {
     }
 
     /**
-     * Longitude and latitude are strings and are sent in that order, matching
-     * getHomeHeaderWeather.
+     * The field id and county id are strings and are sent in that order, as the service declares
+     * them.
      */
-    public void getFieldWeather(ApiDisposableObserver<FieldWeather> observer, String longitude, String latitude) {
-        Observable observable = apiService.getFieldWeather(longitude, latitude)
+    public void getFieldWeather(ApiDisposableObserver<FieldWeather> observer, String fieldId, String countyId) {
+        Observable observable = apiService.getFieldWeather(fieldId, countyId)
                 .map(fieldWeather -> fieldWeather)
                 .compose(RxUtils.<FieldWeather>schedulersTransformer())
                 .compose(RxUtils.<FieldWeather>exceptionTransformer());
@@ -384,19 +384,19 @@ public class AppApiserviceManager {
         RetrofitClient.execute(observable, observer);
     }
 
-    public void getFieldCropList(ApiDisposableObserver<List<CropInfo>> observer, String fieldId, String year) {
-        // The second argument is fixed and only the year comes from the caller. getFarmingCropList
+    public void getFieldCropList(ApiDisposableObserver<List<CropInfo>> observer, String plantCategoryId, String fieldId) {
+        // The second argument is fixed and the crop and field come from the caller. getFarmingCropList
         // calls the same endpoint with different fixed values.
-        Observable observable = apiService.getFieldCropList(fieldId,"0",year)
+        Observable observable = apiService.getFieldCropList(plantCategoryId,"0",fieldId)
                 .map(fieldCropList -> fieldCropList)
                 .compose(RxUtils.<List<CropInfo>>schedulersTransformer())
                 .compose(RxUtils.<List<CropInfo>>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
     }
-    public void getFarmingCropList(ApiDisposableObserver<List<CropInfo>> observer, String fieldId) {
+    public void getFarmingCropList(ApiDisposableObserver<List<CropInfo>> observer, String plantCategoryId) {
         // This uses the same endpoint as getFieldCropList, but with fixed second and third
-        // arguments instead of a caller-supplied year.
-        Observable observable = apiService.getFieldCropList(fieldId,"1","0")
+        // arguments instead of a caller-supplied field.
+        Observable observable = apiService.getFieldCropList(plantCategoryId,"1","0")
                 .map(new Function<BaseResponse<List<CropInfo>>, Object>() {
                     @Override
                     public Object apply(BaseResponse<List<CropInfo>> cropInfoList) throws Exception {

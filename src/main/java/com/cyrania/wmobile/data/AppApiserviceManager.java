@@ -208,7 +208,7 @@ public class AppApiserviceManager {
 
     public void getFramingRecordList(ApiDisposableObserver<List<FieldFarmingRecord>> observer) {
         Observable observable = apiService.getFramingRecordList()
-                .map(FieldFarmingRecordList -> FieldFarmingRecordList)
+                .map(fieldFarmingRecordList -> fieldFarmingRecordList)
                 .compose(RxUtils.<List<FieldFarmingRecord>>schedulersTransformer())
                 .compose(RxUtils.<List<FieldFarmingRecord>>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
@@ -216,7 +216,7 @@ public class AppApiserviceManager {
 
     public void requestSendMsg(ApiDisposableObserver<List<Notice>> observer) {
         Observable observable = apiService.requestSendMsg()
-                .map(FieldFarmingRecordList -> FieldFarmingRecordList)
+                .map(noticeList -> noticeList)
                 .compose(RxUtils.<List<Notice>>schedulersTransformer())
                 .compose(RxUtils.<List<Notice>>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
@@ -248,7 +248,7 @@ public class AppApiserviceManager {
      */
     public void getFieldList(ApiDisposableObserver<BaseEntity<List<FieldEntity>>> observer, int pageNum, int pageSize,String userId) {
         Observable observable = apiService.getFieldList(pageNum, pageSize,userId)
-                .map(FieldList -> FieldList)
+                .map(fieldList -> fieldList)
                 .compose(RxUtils.<BaseEntity<List<FieldEntity>>>schedulersTransformer())
                 .compose(RxUtils.<BaseEntity<List<FieldEntity>>>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
@@ -256,7 +256,7 @@ public class AppApiserviceManager {
 
     public void addField(ApiDisposableObserver<String> observer, FieldEntity fieldEntity) {
         Observable observable = apiService.fieldAdd(fieldEntity)
-                .map(FieldList -> FieldList)
+                .map(response -> response)
                 .compose(RxUtils.<String>schedulersTransformer())
                 .compose(RxUtils.<String>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
@@ -268,7 +268,7 @@ public class AppApiserviceManager {
      */
     public void updateField(ApiDisposableObserver observer, FieldEntity fieldEntity) {
         Observable observable = apiService.getFieldUpdate(fieldEntity)
-                .map(FieldList -> FieldList)
+                .map(response -> response)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer());
         RetrofitClient.execute(observable, observer);
@@ -276,7 +276,7 @@ public class AppApiserviceManager {
 
     public void deleteField(ApiDisposableObserver observer, String id) {
         Observable observable = apiService.getFieldDelete(id)
-                .map(FieldList -> FieldList)
+                .map(response -> response)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer());
         RetrofitClient.execute(observable, observer);
@@ -284,7 +284,7 @@ public class AppApiserviceManager {
 
     public void getPlantKindList(ApiDisposableObserver<List<PlantKindEntity>> observer) {
         Observable observable = apiService.getPlantKindList()
-                .map(PlantKindEntityList -> PlantKindEntityList)
+                .map(plantKindEntityList -> plantKindEntityList)
                 .compose(RxUtils.<List<PlantKindEntity>>schedulersTransformer())
                 .compose(RxUtils.<List<PlantKindEntity>>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
@@ -292,7 +292,7 @@ public class AppApiserviceManager {
 
     public void getInputList(ApiDisposableObserver<List<PlantKindEntity>> observer, String id) {
         Observable observable = apiService.getInputList(id)
-                .map(PlantKindEntityList -> PlantKindEntityList)
+                .map(plantKindEntityList -> plantKindEntityList)
                 .compose(RxUtils.<List<PlantKindEntity>>schedulersTransformer())
                 .compose(RxUtils.<List<PlantKindEntity>>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
@@ -300,7 +300,7 @@ public class AppApiserviceManager {
 
     public void getFarmingList(ApiDisposableObserver<List<FieldFarmingRecord>> observer, String id) {
         Observable observable = apiService.getFarmingList(id)
-                .map(PlantKindEntityList -> PlantKindEntityList)
+                .map(fieldFarmingRecordList -> fieldFarmingRecordList)
                 .compose(RxUtils.<List<FieldFarmingRecord>>schedulersTransformer())
                 .compose(RxUtils.<List<FieldFarmingRecord>>exceptionTransformer());
         RetrofitClient.execute(observable, observer);
@@ -311,7 +311,7 @@ public class AppApiserviceManager {
      */
     public void getFieldFarmingOperationList(ApiDisposableObserver<FieldFarmingOperationEntity> observer, String id) {
         Observable observable = apiService.getFieldFarmingOperationList(id)
-                .map(FieldFarmingOperationEntity -> FieldFarmingOperationEntity)
+                .map(operationEntity -> operationEntity)
                 .compose(RxUtils.<FieldFarmingOperationEntity>schedulersTransformer())
                 .compose(RxUtils.<FieldFarmingOperationEntity>exceptionTransformer());
         RetrofitClient.execute(observable, observer);

@@ -178,11 +178,11 @@ public interface AppApiService {
 
     //新增田块
     @POST("/app/res/fields")
-    Observable<BaseResponse<String>> fieldAdd(@Body FieldEntity fieldSystas);
+    Observable<BaseResponse<String>> fieldAdd(@Body FieldEntity fieldEntity);
 
     //修改田块
     @POST("/app/res/fields/fieldId")
-    Observable<BaseResponse> getFieldUpdate(@Body FieldEntity fieldSystas);
+    Observable<BaseResponse> getFieldUpdate(@Body FieldEntity fieldEntity);
 
     //根据条件查询农作物信息
     @GET("/app/res/cropinfo/{name}/{flg}/{fieldId}")
@@ -195,7 +195,7 @@ public interface AppApiService {
 
     //新增耕作记录
     @POST("/app/res/frecord")
-    Observable<BaseResponse<String>> addFarmingOperation(@Body FieldFarmingRecord fieldSystas);
+    Observable<BaseResponse<String>> addFarmingOperation(@Body FieldFarmingRecord fieldFarmingRecord);
 
     //根据田块ID查询耕作记录
     @GET("/app/res/frecord/all/{fieldId}")

@@ -34,7 +34,7 @@ public class WmobileApp extends BaseApplication {
 
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean b) {
+            public void onViewInitFinished(boolean isX5Core) {
 
             }
 

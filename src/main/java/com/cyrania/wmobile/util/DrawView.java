@@ -26,10 +26,10 @@ public class DrawView {
         List<AgLocation> locations = new ArrayList<>();
 
         for (int i = 0; i < data.size(); i++) {
-            FieldEntity.CoordinatesBean latMod = data.get(i);
+            FieldEntity.CoordinatesBean coordinate = data.get(i);
 
-            double lat = Double.valueOf(latMod.getLatitude());
-            double lng = Double.valueOf(latMod.getLongitude());
+            double lat = Double.valueOf(coordinate.getLatitude());
+            double lng = Double.valueOf(coordinate.getLongitude());
             locations.add(new AgLocation(lng, lat));
         }
 
@@ -69,12 +69,12 @@ public class DrawView {
         Matrix m = new Matrix();
         //旋转这个盒子
         m.postRotate(-90);
-        Bitmap canvas3Emap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getHeight(), bitmap.getWidth(), m, true);//图片
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getHeight(), bitmap.getWidth(), m, true);//图片
 
         Paint paint = new Paint();
-        Canvas canvas2 = new Canvas(canvas3Emap);
+        Canvas canvas2 = new Canvas(rotated);
         canvas2.drawBitmap(bitmap, 0, 200, paint);
-        return canvas3Emap;
+        return rotated;
     }
 
     //MARK: 数组坐标转换

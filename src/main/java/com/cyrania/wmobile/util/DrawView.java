@@ -41,7 +41,7 @@ public class DrawView {
 
     //绘制不规则图形
     private Bitmap draw() {
-        Bitmap bitmap =  Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);; //生成位图
+        Bitmap bitmap =  Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888); //生成位图
         Canvas canvas = new Canvas(bitmap); //初始化画布绘制的图像到bitmap上
         canvas.drawColor(Color.WHITE);
 

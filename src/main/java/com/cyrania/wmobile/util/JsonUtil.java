@@ -66,9 +66,9 @@ public class JsonUtil<T>{
     /**
      * 从String构建JSONArray
      */
-    public JSONArray createJSONArray(String popFieldsString) {
+    public JSONArray createJSONArray(String jsonString) {
         try {
-            return new JSONArray(popFieldsString);
+            return new JSONArray(jsonString);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -59,8 +59,7 @@ public class JsonUtil<T>{
      */
     public  <T> T createJSONObject(String str,Class<T> tClass) {
         Gson gson=new Gson();
-        T t=gson.fromJson(str,tClass);
-        return t;
+        return gson.fromJson(str,tClass);
     }
 
     /**

@@ -424,7 +424,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelSpinnerList4 = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelOnSpinner4ItemSelectCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.cyrania.wmobile.ui.viewmodel.FarmingOperationVideoItemViewModel> viewmodelVideoItemBinding = null;
-        java.lang.String viewmodelCountJavaLangString = null;
+        java.lang.String viewmodelCountGet = null;
         android.databinding.ObservableField<java.lang.String> viewmodelCount = null;
         android.databinding.ObservableInt viewmodelCountVisibility = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelSaveFarmingOperationBtnClickCommand = null;
@@ -435,12 +435,12 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         com.cyrania.wmobile.ui.viewmodel.AddEditFarmingActivityViewModel viewmodel = mViewmodel;
         android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelSpinnerList3 = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelShowFarmingOperationDateClickCommand = null;
-        java.lang.String androidDatabindingBaseBindingFieldAddedGet = null;
+        java.lang.String viewmodelAddedGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelSelectVideoClickCommand = null;
         int viewmodelFarmingTypeVisibilityGet = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.cyrania.wmobile.ui.viewmodel.FarmingOperationImageItemViewModel> viewmodelImageItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelSelectPicClickCommand = null;
-        java.lang.String androidDatabindingBaseBindingFieldSeedDateGet = null;
+        java.lang.String viewmodelSeedDateGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelOnSpinner3ItemSelectCommand = null;
         android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelSpinnerList1 = null;
         java.lang.String viewmodelSpinner1Key = null;
@@ -553,7 +553,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
                     if (viewmodelCount != null) {
                         // read viewmodel.count.get()
-                        viewmodelCountJavaLangString = viewmodelCount.get();
+                        viewmodelCountGet = viewmodelCount.get();
                     }
             }
             // The commands are plain fields, not observables, so they refresh only when the view
@@ -582,7 +582,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
                     if (viewmodelSeedDate != null) {
                         // read viewmodel.seedDate.get()
-                        androidDatabindingBaseBindingFieldSeedDateGet = viewmodelSeedDate.get();
+                        viewmodelSeedDateGet = viewmodelSeedDate.get();
                     }
             }
             if ((dirtyFlags & 0x5100L) != 0) {
@@ -596,7 +596,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
                     if (viewmodelAdded != null) {
                         // read viewmodel.added.get()
-                        androidDatabindingBaseBindingFieldAddedGet = viewmodelAdded.get();
+                        viewmodelAddedGet = viewmodelAdded.get();
                     }
             }
             // 0x7800 is the same as the image mask but uses the video list bit (0x800) in place of
@@ -665,7 +665,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
             // This writes count into the EditText. TextViewBindingAdapter.setText skips the write
             // when the text is unchanged, which keeps the cursor from jumping on each keystroke's
             // round trip.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewmodelCountJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewmodelCountGet);
         }
         if ((dirtyFlags & 0x5004L) != 0) {
 
@@ -689,11 +689,11 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         }
         if ((dirtyFlags & 0x5100L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, androidDatabindingBaseBindingFieldAddedGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewmodelAddedGet);
         }
         if ((dirtyFlags & 0x5080L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, androidDatabindingBaseBindingFieldSeedDateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewmodelSeedDateGet);
         }
         if ((dirtyFlags & 0x5200L) != 0) {
 

@@ -526,12 +526,12 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         java.lang.String viewmodelCropRemarkGet = null;
         java.lang.String viewmodelCropPeriodNameGet = null;
         java.lang.String viewmodelCropTimeGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldCropDetailsClickGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldCropDetailsClick = null;
         java.lang.String viewmodelTypeGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldPestpredictionClickGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldPestpredictionClick = null;
         java.lang.String viewmodelDescriptionGet = null;
         java.lang.String viewmodelCategoryStringGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldPlantgrowthClickGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldPlantgrowthClick = null;
         java.lang.String viewmodelFieldPestpredictionPreDateGet = null;
         com.cyrania.wmobile.entity.FieldEntity viewmodelEntityGet = null;
         java.lang.String viewmodelEntityGetName = null;
@@ -545,11 +545,11 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         java.lang.String viewmodelSoilDetailsEntityGetSomeValueGetY = null;
         java.lang.String viewmodelSoilDetailsEntityGetSomeValueGetPH = null;
         java.lang.String viewmodelSoilDetailsEntityGetSomeValueGetSI = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelSoilDetailsClickGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldSoilDetailsClick = null;
         java.lang.String viewmodelContentGet = null;
         java.lang.String viewmodelAreaGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldSuggetClick2Get = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldSuggetClickGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldSuggetClick2 = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelFieldSuggetClick = null;
         com.cyrania.wmobile.entity.FieldPlantgrowth viewmodelFieldPlantgrowthEntityGet = null;
         java.lang.String viewmodelFieldPlantgrowthEntityGetImgurl = null;
         java.lang.String viewmodelFieldPlantgrowthEntityGetReleaseDate = null;
@@ -630,19 +630,19 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
 
                     if (viewmodel != null) {
                         // read viewmodel.fieldCropDetailsClick
-                        viewmodelFieldCropDetailsClickGet = viewmodel.fieldCropDetailsClick;
+                        viewmodelFieldCropDetailsClick = viewmodel.fieldCropDetailsClick;
                         // read viewmodel.fieldSoilDetailsClick
-                        viewmodelSoilDetailsClickGet = viewmodel.fieldSoilDetailsClick;
+                        viewmodelFieldSoilDetailsClick = viewmodel.fieldSoilDetailsClick;
                         // read viewmodel.drawableImg
                         viewmodelDrawableImg = viewmodel.drawableImg;
                         // read viewmodel.fieldSuggetClick2
-                        viewmodelFieldSuggetClick2Get = viewmodel.fieldSuggetClick2;
+                        viewmodelFieldSuggetClick2 = viewmodel.fieldSuggetClick2;
                         // read viewmodel.fieldSuggetClick
-                        viewmodelFieldSuggetClickGet = viewmodel.fieldSuggetClick;
+                        viewmodelFieldSuggetClick = viewmodel.fieldSuggetClick;
                         // read viewmodel.fieldPestpredictionClick
-                        viewmodelFieldPestpredictionClickGet = viewmodel.fieldPestpredictionClick;
+                        viewmodelFieldPestpredictionClick = viewmodel.fieldPestpredictionClick;
                         // read viewmodel.fieldPlantgrowthClick
-                        viewmodelFieldPlantgrowthClickGet = viewmodel.fieldPlantgrowthClick;
+                        viewmodelFieldPlantgrowthClick = viewmodel.fieldPlantgrowthClick;
                     }
                 }
                 if ((dirtyFlags & 0xc0010L) != 0) {
@@ -880,13 +880,13 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
             this.include.setToolbarViewModel(viewmodel);
             // The third argument, false, is passed unchanged to ViewAdapter.onClickCommand for
             // every clickable row.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView10, viewmodelFieldPlantgrowthClickGet, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView14, viewmodelFieldPestpredictionClickGet, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView10, viewmodelFieldPlantgrowthClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView14, viewmodelFieldPestpredictionClick, false);
             this.mboundView15.setImageDrawable(viewmodelDrawableImg);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView20, viewmodelSoilDetailsClickGet, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView27, viewmodelFieldCropDetailsClickGet, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView32, viewmodelFieldSuggetClick2Get, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewmodelFieldSuggetClickGet, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView20, viewmodelFieldSoilDetailsClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView27, viewmodelFieldCropDetailsClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView32, viewmodelFieldSuggetClick2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewmodelFieldSuggetClick, false);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
 

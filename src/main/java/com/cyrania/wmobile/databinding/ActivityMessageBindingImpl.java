@@ -210,16 +210,16 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
             mDirtyFlags = 0;
         }
         com.cyrania.wmobile.ui.viewmodel.MessageActivityViewModel viewmodel = mViewmodel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding itemBindingAdviseViewmodel = null;
-        BindingCommand onLoadMoreCommandViewmodel = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewmodelItemBindingAdvise = null;
+        BindingCommand viewmodelOnLoadMoreCommand = null;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
         android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.MessageItemViewModel> viewmodelObservableList = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding siteItemBindingViewmodel = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding itemBindingViewmodel = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding siteItemBindingViewmodel2 = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewmodelSiteItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewmodelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewmodelSiteItemBinding2 = null;
         android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel2More> viewmodelSiteObservableList2 = null;
         android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModelMore> viewmodelSiteObservableList = null;
-        BindingCommand onRefreshCommandViewmodel = null;
+        BindingCommand viewmodelOnRefreshCommand = null;
         android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.AppItemViewModelMore> viewmodelObservableListAdvise = null;
 
         // Bit 0x4 (include) is the only flag left out of this mask. A change reported by the
@@ -242,7 +242,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.itemBinding
-                        itemBindingViewmodel = viewmodel.itemBinding;
+                        viewmodelItemBinding = viewmodel.itemBinding;
                     }
             }
             if ((dirtyFlags & 0xf0L) != 0) {
@@ -256,16 +256,16 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.siteItemBinding
-                        siteItemBindingViewmodel = viewmodel.siteItemBinding;
+                        viewmodelSiteItemBinding = viewmodel.siteItemBinding;
                     }
             }
             if ((dirtyFlags & 0xa0L) != 0) {
 
                     if (viewmodel != null) {
                         // read viewmodel.onLoadMoreCommand
-                        onLoadMoreCommandViewmodel = viewmodel.onLoadMoreCommand;
+                        viewmodelOnLoadMoreCommand = viewmodel.onLoadMoreCommand;
                         // read viewmodel.onRefreshCommand
-                        onRefreshCommandViewmodel = viewmodel.onRefreshCommand;
+                        viewmodelOnRefreshCommand = viewmodel.onRefreshCommand;
                     }
             }
             if ((dirtyFlags & 0xe8L) != 0) {
@@ -279,7 +279,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.itemBindingAdvise
-                        itemBindingAdviseViewmodel = viewmodel.itemBindingAdvise;
+                        viewmodelItemBindingAdvise = viewmodel.itemBindingAdvise;
                     }
             }
             if ((dirtyFlags & 0xe2L) != 0) {
@@ -293,7 +293,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.siteItemBinding2
-                        siteItemBindingViewmodel2 = viewmodel.siteItemBinding2;
+                        viewmodelSiteItemBinding2 = viewmodel.siteItemBinding2;
                     }
             }
         }
@@ -303,10 +303,10 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         if ((dirtyFlags & 0xa0L) != 0) {
 
             this.include.setToolbarViewModel(viewmodel);
-            ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout, onRefreshCommandViewmodel, onLoadMoreCommandViewmodel);
-            ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout2, onRefreshCommandViewmodel, onLoadMoreCommandViewmodel);
-            ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout3, onRefreshCommandViewmodel, onLoadMoreCommandViewmodel);
-            ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout4, onRefreshCommandViewmodel, onLoadMoreCommandViewmodel);
+            ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout, viewmodelOnRefreshCommand, viewmodelOnLoadMoreCommand);
+            ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout2, viewmodelOnRefreshCommand, viewmodelOnLoadMoreCommand);
+            ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout3, viewmodelOnRefreshCommand, viewmodelOnLoadMoreCommand);
+            ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout4, viewmodelOnRefreshCommand, viewmodelOnLoadMoreCommand);
         }
         // Bit 0x80 is set only by invalidateAll. The layout managers and dividers are applied once
         // per full invalidation, never when the viewmodel or adapter is swapped.
@@ -326,19 +326,19 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
             // Mask 0xe8 is bits 3, 5, 6 and 7. A change to observableListAdvise, the viewmodel or
             // the shared adapter rebinds only infoRv. The same adapter instance is passed to all
             // four RecyclerViews, so bit 0x40 rebinds every list.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.infoRv, itemBindingAdviseViewmodel, viewmodelObservableListAdvise, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.infoRv, viewmodelItemBindingAdvise, viewmodelObservableListAdvise, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xe1L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.msgRv, itemBindingViewmodel, viewmodelObservableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.msgRv, viewmodelItemBinding, viewmodelObservableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.site2Rv, siteItemBindingViewmodel2, viewmodelSiteObservableList2, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.site2Rv, viewmodelSiteItemBinding2, viewmodelSiteObservableList2, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xf0L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.siteRv, siteItemBindingViewmodel, viewmodelSiteObservableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.siteRv, viewmodelSiteItemBinding, viewmodelSiteObservableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // The toolbar binding is flushed last, after setToolbarViewModel, so it binds against the
         // current viewmodel.

@@ -184,7 +184,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         }
         // Defaults are used when the viewmodel or one of its observables is null: null text,
         // visibility 0 and a null list.
-        me.tatarka.bindingcollectionadapter2.ItemBinding androidDatabindingCollectionsItemBindingViewmodelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewmodelItemBinding = null;
         java.lang.String viewmodelAnalyzeGet = null;
         int viewmodelAnalyzeViewGet = 0;
         com.cyrania.wmobile.ui.viewmodel.SoilDetailsActivityViewModel viewmodel = mViewmodel;
@@ -202,7 +202,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
             if ((dirtyFlags & 0x71L) != 0) {
 
                     // read viewmodel != null ? viewmodel.itemBinding : null
-                    androidDatabindingCollectionsItemBindingViewmodelItemBinding = (((viewmodel) != null) ? viewmodel.itemBinding : null);
+                    viewmodelItemBinding = (((viewmodel) != null) ? viewmodel.itemBinding : null);
                     // read viewmodel != null ? viewmodel.observableList : null
                     viewmodelObservableList = (((viewmodel) != null) ? viewmodel.observableList : null);
 
@@ -262,7 +262,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         if ((dirtyFlags & 0x71L) != 0) {
 
             // Item ids and view holder factory are passed as null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, androidDatabindingCollectionsItemBindingViewmodelItemBinding, viewmodelObservableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewmodelItemBinding, viewmodelObservableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // Runs the toolbar's bindings in the same pass so it shows the viewmodel just handed to
         // it.

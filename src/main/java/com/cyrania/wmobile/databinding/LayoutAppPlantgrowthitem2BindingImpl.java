@@ -178,10 +178,10 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         java.lang.String viewmodelGradeGet = null;
         java.lang.String viewmodelDescriptionGet = null;
         android.graphics.drawable.Drawable viewmodelDrawableImg = null;
-        java.lang.String viewmodelGet = null;
+        java.lang.String viewmodelTypeGet = null;
         android.databinding.ObservableField<java.lang.String> viewmodelType = null;
         android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPestprediction> viewmodelEntity = null;
-        com.cyrania.wmobile.entity.FieldPestprediction viewmodelEntityOfPreDate = null;
+        com.cyrania.wmobile.entity.FieldPestprediction viewmodelEntityGet = null;
         java.lang.String viewmodelEntityPreDate = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelItemClickCommand = null;
         android.databinding.ObservableField<java.lang.String> viewmodelDescription = null;
@@ -216,7 +216,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
 
                     if (viewmodelType != null) {
                         // read viewmodel.type.get()
-                        viewmodelGet = viewmodelType.get();
+                        viewmodelTypeGet = viewmodelType.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -261,15 +261,15 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
 
                     if (viewmodelEntity != null) {
                         // read viewmodel.entity.get()
-                        viewmodelEntityOfPreDate = viewmodelEntity.get();
+                        viewmodelEntityGet = viewmodelEntity.get();
                     }
 
 
                     // A null viewmodel, entity field or entity leaves preDate null, and null is
                     // what gets set on mboundView6.
-                    if (viewmodelEntityOfPreDate != null) {
+                    if (viewmodelEntityGet != null) {
                         // read viewmodel.entity.get().preDate
-                        viewmodelEntityPreDate = viewmodelEntityOfPreDate.getPreDate();
+                        viewmodelEntityPreDate = viewmodelEntityGet.getPreDate();
                     }
             }
         }
@@ -280,7 +280,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelTypeGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

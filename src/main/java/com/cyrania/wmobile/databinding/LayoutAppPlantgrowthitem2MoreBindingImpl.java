@@ -171,14 +171,14 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
             mDirtyFlags = 0;
         }
         com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel2More viewmodel = mViewmodel;
-        java.lang.String viewmodelEntityOfImgurl = null;
-        java.lang.String viewmodelGet = null;
+        java.lang.String viewmodelEntityImgurl = null;
+        java.lang.String viewmodelTypeGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelItemClickCommand = null;
         android.databinding.ObservableField<java.lang.String> viewmodelDescription = null;
         android.databinding.ObservableField<java.lang.String> viewmodelType = null;
         android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPestprediction> viewmodelEntity = null;
         java.lang.String viewmodelGradeGet = null;
-        com.cyrania.wmobile.entity.FieldPestprediction viewmodelEntityOfPreDate = null;
+        com.cyrania.wmobile.entity.FieldPestprediction viewmodelEntityGet = null;
         java.lang.String viewmodelDescriptionGet = null;
         java.lang.String viewmodelEntityPreDate = null;
         android.databinding.ObservableField<java.lang.String> viewmodelGrade = null;
@@ -207,7 +207,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
 
                     if (viewmodelType != null) {
                         // read viewmodel.type.get()
-                        viewmodelGet = viewmodelType.get();
+                        viewmodelTypeGet = viewmodelType.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -237,17 +237,17 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
 
                     if (viewmodelEntity != null) {
                         // read viewmodel.entity.get()
-                        viewmodelEntityOfPreDate = viewmodelEntity.get();
+                        viewmodelEntityGet = viewmodelEntity.get();
                     }
 
 
                     // Both imgurl and preDate stay null when any link in viewmodel.entity.get() is
                     // null.
-                    if (viewmodelEntityOfPreDate != null) {
+                    if (viewmodelEntityGet != null) {
                         // read viewmodel.entity.get().imgurl
-                        viewmodelEntityOfImgurl = viewmodelEntityOfPreDate.getImgurl();
+                        viewmodelEntityImgurl = viewmodelEntityGet.getImgurl();
                         // read viewmodel.entity.get().preDate
-                        viewmodelEntityPreDate = viewmodelEntityOfPreDate.getPreDate();
+                        viewmodelEntityPreDate = viewmodelEntityGet.getPreDate();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -274,12 +274,12 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
         // the date text. The last setImageUri argument is passed as 0.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewmodelEntityOfImgurl, 0);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewmodelEntityImgurl, 0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewmodelEntityPreDate);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelTypeGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

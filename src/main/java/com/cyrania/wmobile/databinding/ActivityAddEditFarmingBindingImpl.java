@@ -79,7 +79,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
             // viewmodel.count != null
             boolean viewmodelCountJavaLangObjectNull = false;
             // viewmodel.count
-            android.databinding.ObservableField<java.lang.String> viewmodelCount1 = null;
+            android.databinding.ObservableField<java.lang.String> viewmodelCount = null;
 
 
             viewmodelJavaLangObjectNull = (viewmodel) != (null);
@@ -87,15 +87,15 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
 
 
-                viewmodelCount1 = viewmodel.count;
+                viewmodelCount = viewmodel.count;
 
-                viewmodelCountJavaLangObjectNull = (viewmodelCount1) != (null);
+                viewmodelCountJavaLangObjectNull = (viewmodelCount) != (null);
                 if (viewmodelCountJavaLangObjectNull) {
 
 
 
 
-                    viewmodelCount1.set(((java.lang.String) (callbackArg_0)));
+                    viewmodelCount.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -117,7 +117,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
             // viewmodel.added != null
             boolean viewmodelAddedJavaLangObjectNull = false;
             // viewmodel.added
-            android.databinding.ObservableField<java.lang.String> viewmodelAdded1 = null;
+            android.databinding.ObservableField<java.lang.String> viewmodelAdded = null;
 
 
             viewmodelJavaLangObjectNull = (viewmodel) != (null);
@@ -125,15 +125,15 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
 
 
-                viewmodelAdded1 = viewmodel.added;
+                viewmodelAdded = viewmodel.added;
 
-                viewmodelAddedJavaLangObjectNull = (viewmodelAdded1) != (null);
+                viewmodelAddedJavaLangObjectNull = (viewmodelAdded) != (null);
                 if (viewmodelAddedJavaLangObjectNull) {
 
 
 
 
-                    viewmodelAdded1.set(((java.lang.String) (callbackArg_0)));
+                    viewmodelAdded.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

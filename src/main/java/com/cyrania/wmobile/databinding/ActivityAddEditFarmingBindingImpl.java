@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
@@ -220,13 +221,13 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The ids 3 and 2 are the binding-variable ids for viewmodel and adapter. Any other id
-        // returns false, so the caller knows the variable belongs to a different layout.
+        // Any other id than those of viewmodel and adapter returns false, so the caller knows the
+        // variable belongs to a different layout.
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AddEditFarmingActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -243,7 +244,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -254,7 +255,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -301,7 +302,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
     private boolean onChangeViewmodelObservableImageList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.FarmingOperationImageItemViewModel> ViewmodelObservableImageList, int fieldId) {
         // fieldId 0 means the whole observable changed, and only that case sets a dirty bit. Every
         // handler below follows the same rule with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -310,7 +311,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSpinnerList4(android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> ViewmodelSpinnerList4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -319,7 +320,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSpinnerList3(android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> ViewmodelSpinnerList3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -328,7 +329,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelCountVisibility(android.databinding.ObservableInt ViewmodelCountVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -337,7 +338,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelCount(android.databinding.ObservableField<java.lang.String> ViewmodelCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -346,7 +347,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSpinnerList2(android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> ViewmodelSpinnerList2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -355,7 +356,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -364,7 +365,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSeedDate(android.databinding.ObservableField<java.lang.String> ViewmodelSeedDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -373,7 +374,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelAdded(android.databinding.ObservableField<java.lang.String> ViewmodelAdded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -382,7 +383,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSpinnerList1(android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> ViewmodelSpinnerList1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -391,7 +392,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelFarmingTypeVisibility(android.databinding.ObservableInt ViewmodelFarmingTypeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -400,7 +401,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelObservableVideoList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.FarmingOperationVideoItemViewModel> ViewmodelObservableVideoList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

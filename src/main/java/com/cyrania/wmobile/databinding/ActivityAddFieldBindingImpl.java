@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.ui.viewmodel.AddFieldActivityViewModel;
 
@@ -238,9 +239,8 @@ public class ActivityAddFieldBindingImpl extends ActivityAddFieldBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the generated BR id for the viewmodel variable; any other id returns false so the
-        // caller can try another binding.
-        if (3 == variableId) {
+        // Any other id returns false so the caller can try another binding.
+        if (BR.viewmodel == variableId) {
             setViewmodel((AddFieldActivityViewModel) variable);
         }
         else {
@@ -257,7 +257,7 @@ public class ActivityAddFieldBindingImpl extends ActivityAddFieldBinding  {
             // except 0x40 includes it.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -287,7 +287,7 @@ public class ActivityAddFieldBindingImpl extends ActivityAddFieldBinding  {
     private boolean onChangeViewmodelPlantKindList(ObservableList<IKeyAndValue> ViewmodelPlantKindList, int fieldId) {
         // fieldId 0 (BR._all) means the whole object changed; property-specific notifications are
         // ignored and leave the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -296,7 +296,7 @@ public class ActivityAddFieldBindingImpl extends ActivityAddFieldBinding  {
         return false;
     }
     private boolean onChangeToolbarInclude(LayoutToolbarBinding ToolbarInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -305,7 +305,7 @@ public class ActivityAddFieldBindingImpl extends ActivityAddFieldBinding  {
         return false;
     }
     private boolean onChangeViewmodelPlantVariety(ObservableField<String> ViewmodelPlantVariety, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -314,7 +314,7 @@ public class ActivityAddFieldBindingImpl extends ActivityAddFieldBinding  {
         return false;
     }
     private boolean onChangeViewmodelFieldArea(ObservableField<String> ViewmodelFieldArea, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -323,7 +323,7 @@ public class ActivityAddFieldBindingImpl extends ActivityAddFieldBinding  {
         return false;
     }
     private boolean onChangeViewmodelFieldName(ObservableField<String> ViewmodelFieldName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

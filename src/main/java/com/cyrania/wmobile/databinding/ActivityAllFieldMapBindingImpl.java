@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 /**
@@ -81,9 +82,9 @@ public class ActivityAllFieldMapBindingImpl extends ActivityAllFieldMapBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 is accepted. Any other id returns false so the caller knows the variable was
-        // not applied.
-        if (3 == variableId) {
+        // Only the viewmodel id is accepted. Any other id returns false so the caller knows the
+        // variable was not applied.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AllFieldMapActivityViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityAllFieldMapBindingImpl extends ActivityAllFieldMapBinding  
             // 0x6 mask in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

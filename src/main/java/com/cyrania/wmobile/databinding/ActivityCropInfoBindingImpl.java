@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -90,12 +91,10 @@ public class ActivityCropInfoBindingImpl extends ActivityCropInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the view model and id 2 is the adapter. Both ids are shared with the BR
-        // constants the other bindings use.
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.CropInfoActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -111,7 +110,7 @@ public class ActivityCropInfoBindingImpl extends ActivityCropInfoBinding  {
             // Bit 0x10 covers the view model reference, so every value read from it is redone.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -121,7 +120,7 @@ public class ActivityCropInfoBindingImpl extends ActivityCropInfoBinding  {
             // Bit 0x20 is in only the 0x71 mask, so a new adapter rebinds just the list.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 /**
@@ -240,15 +241,14 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
     }
 
     /**
-     * Routes a variable by its id. 3 is the only id this layout knows; any other id returns false
-     * and leaves state untouched.
+     * Routes a variable by its id. The viewmodel id is the only id this layout knows; any other id
+     * returns false and leaves state untouched.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "viewmodel" variable
-        if (3 == variableId) {
-            // The cast throws ClassCastException if the object for id 3 is not a
+        if (BR.viewmodel == variableId) {
+            // The cast throws ClassCastException if the object for viewmodel is not a
             // FieldDetailsActivityViewModel. A null value is accepted and makes every view show
             // its empty default.
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.FieldDetailsActivityViewModel) variable);
@@ -268,8 +268,8 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        // Tells any observers of this binding that variable 3 changed.
-        notifyPropertyChanged(3);
+        // Tells any observers of this binding that viewmodel changed.
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -339,7 +339,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
      * other property id is ignored, so the view is not refreshed.
      */
     private boolean onChangeViewmodelCropImageUrl(android.databinding.ObservableField<java.lang.String> ViewmodelCropImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -348,7 +348,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelCropRemark(android.databinding.ObservableField<java.lang.String> ViewmodelCropRemark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -357,7 +357,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelCropPeriodName(android.databinding.ObservableField<java.lang.String> ViewmodelCropPeriodName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -366,7 +366,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelCropTime(android.databinding.ObservableField<java.lang.String> ViewmodelCropTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -375,7 +375,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelCategoryString(android.databinding.ObservableField<java.lang.String> ViewmodelCategoryString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -384,7 +384,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelType(android.databinding.ObservableField<java.lang.String> ViewmodelType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -393,7 +393,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelDescription(android.databinding.ObservableField<java.lang.String> ViewmodelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -402,7 +402,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelFieldPestpredictionPreDate(android.databinding.ObservableField<java.lang.String> ViewmodelFieldPestpredictionPreDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -411,7 +411,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldEntity> ViewmodelEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -420,7 +420,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelFieldSuggetEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldSuggest> ViewmodelFieldSuggetEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -429,7 +429,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelSoilDetailsEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.SoilDetails> ViewmodelSoilDetailsEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -438,7 +438,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelContent(android.databinding.ObservableField<java.lang.String> ViewmodelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -447,7 +447,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelArea(android.databinding.ObservableField<java.lang.String> ViewmodelArea, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -456,7 +456,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelFieldPlantgrowthEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPlantgrowth> ViewmodelFieldPlantgrowthEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -465,7 +465,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelGrade(android.databinding.ObservableField<java.lang.String> ViewmodelGrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -479,7 +479,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
      * fields.
      */
     private boolean onChangeInclude(LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -492,7 +492,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
      * applies.
      */
     private boolean onChangeViewmodelFieldSuggestView(android.databinding.ObservableInt ViewmodelFieldSuggestView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -501,7 +501,7 @@ public class ActivityFieldDetailsBindingImpl extends ActivityFieldDetailsBinding
         return false;
     }
     private boolean onChangeViewmodelFieldWeatherEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldWeather> ViewmodelFieldWeatherEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
+
 public class ActivityFieldListBindingImpl extends ActivityFieldListBinding  {
 
     @Nullable
@@ -93,12 +95,11 @@ public class ActivityFieldListBindingImpl extends ActivityFieldListBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3 and 2 must match the BR constants for viewmodel and adapter; any other id is
-        // ignored and false is returned.
-        if (3 == variableId) {
+        // Any other id than those of viewmodel and adapter is ignored and false is returned.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.FieldListActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityFieldListBindingImpl extends ActivityFieldListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
@@ -120,7 +121,7 @@ public class ActivityFieldListBindingImpl extends ActivityFieldListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class ActivityFieldListBindingImpl extends ActivityFieldListBinding  {
         return false;
     }
     private boolean onChangeViewmodelIsStationUserVisibility(android.databinding.ObservableInt ViewmodelIsStationUserVisibility, int fieldId) {
-        if (fieldId == com.cyrania.wmobile.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class ActivityFieldListBindingImpl extends ActivityFieldListBinding  {
         return false;
     }
     private boolean onChangeViewmodelObservableList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.FieldItemViewModel> ViewmodelObservableList, int fieldId) {
-        if (fieldId == com.cyrania.wmobile.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +168,7 @@ public class ActivityFieldListBindingImpl extends ActivityFieldListBinding  {
         return false;
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == com.cyrania.wmobile.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +177,7 @@ public class ActivityFieldListBindingImpl extends ActivityFieldListBinding  {
         return false;
     }
     private boolean onChangeViewmodelNoDataTextViewVisibility(android.databinding.ObservableInt ViewmodelNoDataTextViewVisibility, int fieldId) {
-        if (fieldId == com.cyrania.wmobile.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.ui.viewmodel.HomeWebViewModel;
 import com.scwang.smartrefresh.header.MaterialHeader;
@@ -68,8 +69,8 @@ public class ActivityHomewebviewBindingImpl extends ActivityHomewebviewBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the BR id of viewmodel; other ids return false.
-    if (3 == variableId) {
+    // Other ids than that of viewmodel return false.
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.cyrania.wmobile.ui.viewmodel.HomeWebViewModel) variable);
     }
     else {

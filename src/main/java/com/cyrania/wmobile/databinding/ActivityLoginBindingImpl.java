@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Nothing in activity_login is bound to data: the pager is filled by LoginActivity, so a pass
  * only clears the flags.
@@ -60,7 +62,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.LoginActivityViewModel) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Binds the main activity layout to a MainActivityViewModel and a shared
  * BindingRecyclerViewAdapter. One bit in mDirtyFlags tracks each value that can change. Bits 0x1
@@ -163,10 +165,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.MainActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -185,7 +187,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // therefore re-reads all of its fields and re-registers every observable.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -196,7 +198,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // adapter reattaches the five recycler lists and nothing else.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -227,7 +229,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private boolean onChangeViewmodelJbchView(android.databinding.ObservableInt ViewmodelJbchView, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Any other field id reports that nothing
         // changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -238,7 +240,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private boolean onChangeViewmodelObservableList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel> ViewmodelObservableList, int fieldId) {
         // The same rule holds for the list slots. A list change that arrives with fieldId 0 sets
         // only its own bit, so only this list's adapter is rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -247,7 +249,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewmodelObservableHomeWeatherHeaderList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.WeatherHomeHeaderItemViewModel> ViewmodelObservableHomeWeatherHeaderList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -256,7 +258,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewmodelSnzxView(android.databinding.ObservableInt ViewmodelSnzxView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -265,7 +267,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewmodelNsjlView(android.databinding.ObservableInt ViewmodelNsjlView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -274,7 +276,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewmodelObservableFarmingList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.AppFarmingRecordViewModel> ViewmodelObservableFarmingList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -283,7 +285,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewmodelObservableList2(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel2> ViewmodelObservableList2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -292,7 +294,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewmodelObservableListAdvise(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.AppItemViewModel> ViewmodelObservableListAdvise, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -301,7 +303,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewmodelZsView(android.databinding.ObservableInt ViewmodelZsView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -99,12 +99,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3 and 2 must match the ids passed to notifyPropertyChanged in the setters. An
-        // unknown id returns false so the caller can tell the variable was not set here.
-        if (3 == variableId) {
+        // An unknown id returns false so the caller can tell the variable was not set here.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.MessageActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -120,7 +119,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
             // by requestRebind then sees the new reference.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
@@ -128,7 +127,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.MineActivityViewModel) variable);
         }
         else {

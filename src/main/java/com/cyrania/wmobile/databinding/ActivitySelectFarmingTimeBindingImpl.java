@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Generated binding that shows the viewmodel's observableList in a vertical linear RecyclerView
  * using the viewmodel's itemBinding and an optional custom adapter.
@@ -74,11 +76,11 @@ public class ActivitySelectFarmingTimeBindingImpl extends ActivitySelectFarmingT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 sets the viewmodel, 2 the adapter; any other id returns false.
-        if (3 == variableId) {
+        // Any other id than those of viewmodel and adapter returns false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.SelectFarmingTimeActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ActivitySelectFarmingTimeBindingImpl extends ActivitySelectFarmingT
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -102,7 +104,7 @@ public class ActivitySelectFarmingTimeBindingImpl extends ActivitySelectFarmingT
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ public class ActivitySelectFarmingTimeBindingImpl extends ActivitySelectFarmingT
         return false;
     }
     private boolean onChangeViewmodelObservableList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.SelectFarmingTimeItemViewModel> ViewmodelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +134,7 @@ public class ActivitySelectFarmingTimeBindingImpl extends ActivitySelectFarmingT
         return false;
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,8 @@ import android.view.View;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.twinklingrefreshlayout.ViewAdapter;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * The bits of mDirtyFlags follow the flag mapping at the end of the class. executeBindings only
  * touches views whose bits are set.
@@ -110,12 +112,11 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 and 2 are the variable ids for viewmodel and adapter. Any other id is ignored and
-        // reported with false.
-        if (3 == variableId) {
+        // Any other id than those of viewmodel and adapter is ignored and reported with false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.SelectUserActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding {
     }
     private boolean onChangeViewmodelObservableList(ObservableList<com.cyrania.wmobile.ui.viewmodel.SelectUserItemViewModel> ViewmodelObservableList, int fieldId) {
         // Only fieldId 0, meaning any change, dirties the list. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +172,7 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding {
         return false;
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

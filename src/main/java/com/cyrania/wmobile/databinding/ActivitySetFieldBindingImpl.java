@@ -14,6 +14,8 @@ import android.view.View;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * The bits of mDirtyFlags follow the flag mapping at the end of the class. Each view is updated
  * only when a bit it depends on is set.
@@ -100,11 +102,11 @@ public class ActivitySetFieldBindingImpl extends ActivitySetFieldBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is viewmodel and 2 is adapter. Other ids return false.
-        if (3 == variableId) {
+        // Other ids than those of viewmodel and adapter return false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.SetFieldActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -119,7 +121,7 @@ public class ActivitySetFieldBindingImpl extends ActivitySetFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -128,7 +130,7 @@ public class ActivitySetFieldBindingImpl extends ActivitySetFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -152,7 +154,7 @@ public class ActivitySetFieldBindingImpl extends ActivitySetFieldBinding {
         return false;
     }
     private boolean onChangeViewmodelObservableList(ObservableList<com.cyrania.wmobile.ui.viewmodel.SearchResultItemViewModel> ViewmodelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +163,7 @@ public class ActivitySetFieldBindingImpl extends ActivitySetFieldBinding {
         return false;
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +173,7 @@ public class ActivitySetFieldBindingImpl extends ActivitySetFieldBinding {
     }
     private boolean onChangeViewmodelEditname(ObservableField<java.lang.String> ViewmodelEditname, int fieldId) {
         // Only fieldId 0 (any change) marks editname dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 public class ActivityShowMapBindingImpl extends ActivityShowMapBinding  {
@@ -75,9 +76,9 @@ public class ActivityShowMapBindingImpl extends ActivityShowMapBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the viewmodel; any other id returns false so callers know it was
+        // Any other id than that of viewmodel returns false so callers know it was
         // ignored.
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.ShowMapActivityViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityShowMapBindingImpl extends ActivityShowMapBinding  {
             // Bit 0x2 makes the next executeBindings push the new viewmodel into the toolbar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ActivityShowMapBindingImpl extends ActivityShowMapBinding  {
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
         // Field id 0 means the whole include changed, which sets bit 0x1; no binding in
         // executeBindings tests that bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

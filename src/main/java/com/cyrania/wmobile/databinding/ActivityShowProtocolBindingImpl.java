@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 public class ActivityShowProtocolBindingImpl extends ActivityShowProtocolBinding  {
@@ -73,8 +74,8 @@ public class ActivityShowProtocolBindingImpl extends ActivityShowProtocolBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the viewmodel; unknown ids return false rather than throwing.
-        if (3 == variableId) {
+        // Unknown ids return false rather than throwing.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.ShowProtocolActivityViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ActivityShowProtocolBindingImpl extends ActivityShowProtocolBinding
             // Bit 0x2 makes the next pass hand the new viewmodel to the toolbar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityShowProtocolBindingImpl extends ActivityShowProtocolBinding
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
         // Field id 0 sets bit 0x1, which no binding in executeBindings tests.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  {
@@ -82,11 +83,11 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the viewmodel and id 2 the adapter; other ids return false.
-        if (3 == variableId) {
+        // Other ids than those of viewmodel and adapter return false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.SoilDetailsActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
             // toolbar.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
@@ -111,7 +112,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
             // Bit 0x20 only rebinds the list adapter, which also needs the item binding and list.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
     }
     private boolean onChangeViewmodelObservableList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.SoilDetailsItemViewModel> ViewmodelObservableList, int fieldId) {
         // Field id 0 means the whole observable changed; other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         return false;
     }
     private boolean onChangeViewmodelAnalyze(android.databinding.ObservableField<java.lang.String> ViewmodelAnalyze, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         return false;
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +167,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         return false;
     }
     private boolean onChangeViewmodelAnalyzeView(android.databinding.ObservableInt ViewmodelAnalyzeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.ui.viewmodel.WebMarkActivityViewModel;
 
@@ -102,12 +103,12 @@ public class ActivityWebMarkBindingImpl extends ActivityWebMarkBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 3 and 2 are the viewmodel and adapter variable ids; other ids return false so callers
-    // know the variable was not taken.
-    if (3 == variableId) {
+    // Other ids than those of viewmodel and adapter return false so callers know the variable
+    // was not taken.
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.cyrania.wmobile.ui.viewmodel.WebMarkActivityViewModel) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.adapter == variableId) {
       setAdapter((BindingRecyclerViewAdapter) variable);
     }
     else {
@@ -123,7 +124,7 @@ public class ActivityWebMarkBindingImpl extends ActivityWebMarkBinding {
       // with a new view model.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
   public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
@@ -132,7 +133,7 @@ public class ActivityWebMarkBindingImpl extends ActivityWebMarkBinding {
       // 0x10 only affects the adapter branch (0x39); editname and toolbar are left alone.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
 
@@ -158,7 +159,7 @@ public class ActivityWebMarkBindingImpl extends ActivityWebMarkBinding {
   private boolean onChangeViewmodelObservableList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.MarkSearchResultItemViewModel> ViewmodelObservableList, int fieldId) {
     // Only fieldId 0 (the whole object) marks dirty; other field ids return false and trigger no
     // rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -167,7 +168,7 @@ public class ActivityWebMarkBindingImpl extends ActivityWebMarkBinding {
     return false;
   }
   private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -176,7 +177,7 @@ public class ActivityWebMarkBindingImpl extends ActivityWebMarkBinding {
     return false;
   }
   private boolean onChangeViewmodelEditname(android.databinding.ObservableField<java.lang.String> ViewmodelEditname, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.ui.viewmodel.WebviewViewModel;
 
@@ -75,8 +76,8 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only id 3 is accepted; any other id returns false.
-    if (3 == variableId) {
+    // Only the viewmodel id is accepted; any other id returns false.
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.cyrania.wmobile.ui.viewmodel.WebviewViewModel) variable);
     }
     else {
@@ -90,7 +91,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 
@@ -111,7 +112,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
   private boolean onChangeToolbarInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding ToolbarInclude, int fieldId) {
     // Only whole-object change (fieldId 0) sets the toolbar bit; it triggers no view updates here
     // beyond a rebind pass.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

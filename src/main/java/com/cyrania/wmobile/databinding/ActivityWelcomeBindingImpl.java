@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.ui.viewmodel.WelcomeActivityViewmodel;
 
 /**
@@ -62,7 +63,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.cyrania.wmobile.ui.viewmodel.WelcomeActivityViewmodel) variable);
     }
     else {

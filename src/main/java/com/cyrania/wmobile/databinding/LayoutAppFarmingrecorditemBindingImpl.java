@@ -71,7 +71,7 @@ public class LayoutAppFarmingrecorditemBindingImpl extends LayoutAppFarmingrecor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppFarmingRecordViewModel) variable);
         }
         else {

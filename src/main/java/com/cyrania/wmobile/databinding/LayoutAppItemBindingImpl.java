@@ -71,7 +71,7 @@ public class LayoutAppItemBindingImpl extends LayoutAppItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppItemViewModel) variable);
         }
         else {

@@ -6,6 +6,8 @@ import android.view.View;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Dirty bits in mDirtyFlags: 0x1 type, 0x2 description, 0x4 entity, 0x8 grade, 0x10 viewmodel
  * replaced, 0x20 invalidate all. Mask 0x3f covers all six.
@@ -87,12 +89,12 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
     }
 
     /**
-     * Only variable id 3, the viewmodel, is accepted, and any other id returns false. A value of
+     * Only the viewmodel variable is accepted, and any other id returns false. A value of
      * the wrong type throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel2) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
             // re-registers all four listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -129,7 +131,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
     }
     private boolean onChangeViewmodelType(android.databinding.ObservableField<java.lang.String> Viewmodeltype, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids leave the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +140,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         return false;
     }
     private boolean onChangeViewmodelDescription(android.databinding.ObservableField<java.lang.String> Viewmodeldescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +149,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         return false;
     }
     private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPestprediction> Viewmodelentity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +158,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         return false;
     }
     private boolean onChangeViewmodelGrade(android.databinding.ObservableField<java.lang.String> Viewmodelgrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Same dirty bits as the plain item binding: 0x1 type, 0x2 description, 0x4 entity, 0x8 grade,
  * 0x10 viewmodel, 0x20 all. Here the image comes from the entity's imgurl rather than a drawable
@@ -85,11 +87,11 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
     }
 
     /**
-     * Only id 3 sets the viewmodel. A value of another type throws ClassCastException.
+     * Only the viewmodel id sets the viewmodel. A value of another type throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel2More) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
             // Every branch mask includes 0x10, so a new viewmodel re-reads all fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
     }
     private boolean onChangeViewmodelType(android.databinding.ObservableField<java.lang.String> Viewmodeltype, int fieldId) {
         // Only fieldId 0, the whole value, marks the type dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +136,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
         return false;
     }
     private boolean onChangeViewmodelDescription(android.databinding.ObservableField<java.lang.String> Viewmodeldescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +145,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
         return false;
     }
     private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPestprediction> Viewmodelentity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -152,7 +154,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
         return false;
     }
     private boolean onChangeViewmodelGrade(android.databinding.ObservableField<java.lang.String> Viewmodelgrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

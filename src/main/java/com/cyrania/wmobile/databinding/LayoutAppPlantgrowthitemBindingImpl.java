@@ -75,7 +75,7 @@ public class LayoutAppPlantgrowthitemBindingImpl extends LayoutAppPlantgrowthite
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel) variable);
         }
         else {

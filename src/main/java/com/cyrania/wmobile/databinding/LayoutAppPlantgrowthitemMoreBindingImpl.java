@@ -74,7 +74,7 @@ public class LayoutAppPlantgrowthitemMoreBindingImpl extends LayoutAppPlantgrowt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModelMore) variable);
         }
         else {

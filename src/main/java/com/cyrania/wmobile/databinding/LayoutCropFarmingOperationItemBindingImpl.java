@@ -79,7 +79,7 @@ public class LayoutCropFarmingOperationItemBindingImpl extends LayoutCropFarming
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.CropInfoItemFarmingItemViewModel) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.ui.viewmodel.CropInfoItemFarmingItemViewModel;
 import com.cyrania.wmobile.ui.viewmodel.CropInfoItemViewModel;
 
@@ -84,12 +85,12 @@ public class LayoutCropinfoItemBindingImpl extends LayoutCropinfoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 3 and 2 come from the generated BR ids for viewmodel and adapter; any other
-        // id returns false so the caller can try elsewhere.
-        if (3 == variableId) {
+        // Any other id than those of viewmodel and adapter returns false so the caller can try
+        // elsewhere.
+        if (BR.viewmodel == variableId) {
             setViewmodel((CropInfoItemViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutCropinfoItemBindingImpl extends LayoutCropinfoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
@@ -111,7 +112,7 @@ public class LayoutCropinfoItemBindingImpl extends LayoutCropinfoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class LayoutCropinfoItemBindingImpl extends LayoutCropinfoItemBinding  {
     }
     private boolean onChangeViewmodelObservableList(android.databinding.ObservableList<CropInfoItemFarmingItemViewModel> ViewmodelObservableList, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class LayoutCropinfoItemBindingImpl extends LayoutCropinfoItemBinding  {
         return false;
     }
     private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.CropInfo> ViewmodelEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

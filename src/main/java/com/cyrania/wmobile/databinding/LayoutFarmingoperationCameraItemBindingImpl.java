@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.ui.viewmodel.FarmingOperationImageItemViewModel;
 
 /**
@@ -59,8 +60,8 @@ public class LayoutFarmingoperationCameraItemBindingImpl extends LayoutFarmingop
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the generated viewmodel id; anything else is rejected by returning false.
-        if (3 == variableId) {
+        // Any other id than that of viewmodel is rejected by returning false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((FarmingOperationImageItemViewModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class LayoutFarmingoperationCameraItemBindingImpl extends LayoutFarmingop
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class LayoutFarmingoperationCameraItemBindingImpl extends LayoutFarmingop
     }
     private boolean onChangeViewmodelImageUrl(android.databinding.ObservableField<java.lang.String> ViewmodelImageUrl, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the URL dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

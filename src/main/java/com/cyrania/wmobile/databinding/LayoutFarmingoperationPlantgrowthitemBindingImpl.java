@@ -8,6 +8,8 @@ import android.view.View;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Binds one plant-growth list item: a clickable row (mboundView1) with an image (mboundView2), a
  * content text (mboundView3) and a date text (mboundView4), all fed from a
@@ -87,9 +89,9 @@ public class LayoutFarmingoperationPlantgrowthitemBindingImpl extends LayoutFarm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the generated id for the "viewmodel" variable; any other id is rejected with false
-        // so callers can tell it was not applied.
-        if (3 == variableId) {
+        // Any other id than that of viewmodel is rejected with false so callers can tell it was not
+        // applied.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.FarmingOperationPlantGrowthItemViewModel) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class LayoutFarmingoperationPlantgrowthitemBindingImpl extends LayoutFarm
             // date and content.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -124,7 +126,7 @@ public class LayoutFarmingoperationPlantgrowthitemBindingImpl extends LayoutFarm
     private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPestprediction> Viewmodel_entity, int fieldId) {
         // Only fieldId 0 counts, meaning the whole observable changed; other ids are ignored and
         // no rebind happens.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +135,7 @@ public class LayoutFarmingoperationPlantgrowthitemBindingImpl extends LayoutFarm
         return false;
     }
     private boolean onChangeViewmodelContent(android.databinding.ObservableField<java.lang.String> Viewmodel_content, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

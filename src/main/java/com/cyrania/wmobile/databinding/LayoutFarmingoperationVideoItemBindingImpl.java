@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Binds a video list item whose only view is a SurfaceView root that receives the video url and
  * click command.
@@ -61,7 +63,7 @@ public class LayoutFarmingoperationVideoItemBindingImpl extends LayoutFarmingope
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.FarmingOperationVideoItemViewModel) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class LayoutFarmingoperationVideoItemBindingImpl extends LayoutFarmingope
             // command.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -91,7 +93,7 @@ public class LayoutFarmingoperationVideoItemBindingImpl extends LayoutFarmingope
     }
     private boolean onChangeViewmodelVideoUrl(android.databinding.ObservableField<java.lang.String> Viewmodel_videoUrl, int fieldId) {
         // Only fieldId 0, meaning a whole-value change of the observable, marks the url dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 /**
@@ -101,9 +102,9 @@ public class LayoutFieldItemBindingImpl extends LayoutFieldItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the viewmodel variable. Any other id returns false, so the caller knows
+        // Any other id than that of viewmodel returns false, so the caller knows
         // this layout does not declare it.
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.FieldItemViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class LayoutFieldItemBindingImpl extends LayoutFieldItemBinding {
             // swapping the view model refreshes every view and re-registers every observable.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class LayoutFieldItemBindingImpl extends LayoutFieldItemBinding {
     private boolean onChangeViewmodelSowingDate(android.databinding.ObservableField<java.lang.String> ViewmodelSowingDate, int fieldId) {
         // Only fieldId 0, meaning the whole ObservableField value changed, sets the dirty bit.
         // Other property ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class LayoutFieldItemBindingImpl extends LayoutFieldItemBinding {
         return false;
     }
     private boolean onChangeViewmodelCategoryIcon(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewmodelCategoryIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class LayoutFieldItemBindingImpl extends LayoutFieldItemBinding {
         return false;
     }
     private boolean onChangeViewmodelCategoryString(android.databinding.ObservableField<java.lang.String> ViewmodelCategoryString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class LayoutFieldItemBindingImpl extends LayoutFieldItemBinding {
     private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldEntity> ViewmodelEntity, int fieldId) {
         // Sets 0x8, which covers only the name text. Changes inside the FieldEntity that do not
         // replace the field's value are not seen here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -183,7 +184,7 @@ public class LayoutFieldItemBindingImpl extends LayoutFieldItemBinding {
         return false;
     }
     private boolean onChangeViewmodelArea(android.databinding.ObservableField<java.lang.String> ViewmodelArea, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

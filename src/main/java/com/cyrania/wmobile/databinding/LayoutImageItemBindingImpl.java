@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Binds the image-item layout. Bit 0x1 is imageUrl, 0x2 is date, 0x4 is the view model reference,
  * and 0x8 is the full-invalidate bit.
@@ -69,7 +71,7 @@ public class LayoutImageItemBindingImpl extends LayoutImageItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.ImageItemViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class LayoutImageItemBindingImpl extends LayoutImageItemBinding {
             // re-registers both observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class LayoutImageItemBindingImpl extends LayoutImageItemBinding {
     }
     private boolean onChangeViewmodelImageUrl(android.databinding.ObservableField<java.lang.String> ViewmodelImageUrl, int fieldId) {
         // Only fieldId 0, a change to the whole field value, marks imageUrl dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +113,7 @@ public class LayoutImageItemBindingImpl extends LayoutImageItemBinding {
         return false;
     }
     private boolean onChangeViewmodelDate(android.databinding.ObservableField<java.lang.String> ViewmodelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

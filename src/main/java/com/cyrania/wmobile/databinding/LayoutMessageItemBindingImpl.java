@@ -79,7 +79,7 @@ public class LayoutMessageItemBindingImpl extends LayoutMessageItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.MessageItemViewModel) variable);
         }
         else {

@@ -74,7 +74,7 @@ public class LayoutSelectFarmingtimeItemBindingImpl extends LayoutSelectFarmingt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.SelectFarmingTimeItemViewModel) variable);
         }
         else {

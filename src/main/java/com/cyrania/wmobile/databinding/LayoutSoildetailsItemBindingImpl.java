@@ -74,7 +74,7 @@ public class LayoutSoildetailsItemBindingImpl extends LayoutSoildetailsItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.SoilDetailsItemViewModel) variable);
         }
         else {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.ui.viewmodel.ToolbarViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -91,9 +92,9 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the generated id of the toolbarViewModel variable; any other id is reported as
-        // unhandled so the caller can try elsewhere.
-        if (1 == variableId) {
+        // Any other id than that of toolbarViewModel is reported as unhandled so the caller can
+        // try elsewhere.
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
             // observables are swapped out by updateRegistration during the next bind.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     private boolean onChangeToolbarViewModelLeftText(ObservableField<String> toolbarViewModelLeftText, int fieldId) {
         // fieldId 0 means the whole observable value changed; any other property id is ignored and
         // no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     private boolean onChangeToolbarViewModelLeftTextVisibleObservable(ObservableInt toolbarViewModelLeftTextVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     private boolean onChangeToolbarViewModelRightIconVisibleObservable(ObservableInt toolbarViewModelRightIconVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -175,7 +176,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     private boolean onChangeToolbarViewModelRightTextVisibleObservable(ObservableInt toolbarViewModelRightTextVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -185,7 +186,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     private boolean onChangeToolbarViewModelLeftIconVisibleObservable(ObservableInt toolbarViewModelLeftIconVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -195,7 +196,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     private boolean onChangeToolbarViewModelRightText1VisibleObservable(ObservableInt toolbarViewModelRightText1VisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -205,7 +206,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     private boolean onChangeToolbarViewModelTitleText(ObservableField<String> toolbarViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -215,7 +216,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     private boolean onChangeToolbarViewModelRightIcon(ObservableField<Drawable> toolbarViewModelRightIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -225,7 +226,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     private boolean onChangeToolbarViewModelRightText(ObservableField<String> toolbarViewModelRightText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -235,7 +236,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
 
     private boolean onChangeToolbarViewModelRightText1(ObservableField<String> toolbarViewModelRightText1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -62,7 +62,7 @@ public class SelectUserItemBindingImpl extends SelectUserItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.SelectUserItemViewModel) variable);
         }
         else {

@@ -103,7 +103,7 @@ public abstract class ActivityAddEditFarmingBinding extends ViewDataBinding {
   public static ActivityAddEditFarmingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityAddEditFarmingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_add_edit_farming, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_add_edit_farming, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ActivityAddEditFarmingBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so layout params from a container are not applied and the caller
     // must attach the root itself.
-    return (ActivityAddEditFarmingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_add_edit_farming, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_add_edit_farming, null, false, bindingComponent);
   }
 
   public static ActivityAddEditFarmingBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class ActivityAddFieldBinding extends ViewDataBinding {
   public static ActivityAddFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityAddFieldBinding)DataBindingUtil.inflate(inflater, R.layout.activity_add_field, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_add_field, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityAddFieldBinding extends ViewDataBinding {
   public static ActivityAddFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Same as inflating into a null root with attachToRoot false.
-    return (ActivityAddFieldBinding)DataBindingUtil.inflate(inflater, R.layout.activity_add_field, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_add_field, null, false, bindingComponent);
   }
 
   public static ActivityAddFieldBinding bind(@NonNull View view) {

@@ -59,7 +59,7 @@ public abstract class ActivityAllFieldMapBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // attachToRoot true adds the inflated root to the parent; with false, the parent only supplies
     // layout params.
-    return (ActivityAllFieldMapBinding)DataBindingUtil.inflate(inflater, R.layout.activity_all_field_map, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_all_field_map, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivityAllFieldMapBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates detached with no layout params; the caller attaches the root itself, for example
     // with setContentView.
-    return (ActivityAllFieldMapBinding)DataBindingUtil.inflate(inflater, R.layout.activity_all_field_map, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_all_field_map, null, false, bindingComponent);
   }
 
   public static ActivityAllFieldMapBinding bind(@NonNull View view) {

@@ -60,7 +60,7 @@ public abstract class ActivityCropInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCropInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCropInfoBinding)DataBindingUtil.<ActivityCropInfoBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_crop_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCropInfoBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_crop_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCropInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ActivityCropInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCropInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent the root is never attached, and layout params come from no container.
-        return (ActivityCropInfoBinding)DataBindingUtil.<ActivityCropInfoBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_crop_info, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCropInfoBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_crop_info, null, false, bindingComponent);
     }
     public static ActivityCropInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -62,7 +62,7 @@ public abstract class ActivityFieldDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityFieldDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFieldDetailsBinding)DataBindingUtil.<ActivityFieldDetailsBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_field_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFieldDetailsBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_field_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFieldDetailsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -71,7 +71,7 @@ public abstract class ActivityFieldDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFieldDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent the root view is returned unattached.
-        return (ActivityFieldDetailsBinding)DataBindingUtil.<ActivityFieldDetailsBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_field_details, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityFieldDetailsBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_field_details, null, false, bindingComponent);
     }
     public static ActivityFieldDetailsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -101,7 +101,7 @@ public abstract class ActivityFieldListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityFieldListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFieldListBinding)DataBindingUtil.<ActivityFieldListBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_field_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFieldListBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_field_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFieldListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -110,7 +110,7 @@ public abstract class ActivityFieldListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFieldListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root is not attached.
-        return (ActivityFieldListBinding)DataBindingUtil.<ActivityFieldListBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_field_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityFieldListBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_field_list, null, false, bindingComponent);
     }
     public static ActivityFieldListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -64,7 +64,7 @@ public abstract class ActivityHomewebviewBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable DataBindingComponent component) {
     // The cast holds only while activity_homewebview is generated with this class as its binding.
-    return (ActivityHomewebviewBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_homewebview, parent, attachToParent, component);
+    return DataBindingUtil.<ActivityHomewebviewBinding>inflate(inflater, R.layout.activity_homewebview, parent, attachToParent, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityHomewebviewBinding extends ViewDataBinding {
   public static ActivityHomewebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates detached from any parent, so layout params from a parent are not applied.
-    return (ActivityHomewebviewBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_homewebview, null, false, component);
+    return DataBindingUtil.<ActivityHomewebviewBinding>inflate(inflater, R.layout.activity_homewebview, null, false, component);
   }
 
   public static ActivityHomewebviewBinding bind(@NonNull View view) {

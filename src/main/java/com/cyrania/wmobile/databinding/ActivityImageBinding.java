@@ -107,7 +107,7 @@ public abstract class ActivityImageBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable DataBindingComponent component) {
     // The cast holds only while activity_image is generated with this class as its binding.
-    return (ActivityImageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_image, parent, attachToParent, component);
+    return DataBindingUtil.<ActivityImageBinding>inflate(inflater, R.layout.activity_image, parent, attachToParent, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ActivityImageBinding extends ViewDataBinding {
   public static ActivityImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates detached from any parent, so layout params from a parent are not applied.
-    return (ActivityImageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_image, null, false, component);
+    return DataBindingUtil.<ActivityImageBinding>inflate(inflater, R.layout.activity_image, null, false, component);
   }
 
   public static ActivityImageBinding bind(@NonNull View view) {

@@ -118,7 +118,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params. With true, the inflated view is
     // added to root.
-    return (ActivityMessageBinding)DataBindingUtil.<ActivityMessageBinding>inflate(inflater, R.layout.activity_message, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityMessageBinding>inflate(inflater, R.layout.activity_message, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated with no parent, so layout params from the XML root are not resolved
     // against a container.
-    return (ActivityMessageBinding)DataBindingUtil.<ActivityMessageBinding>inflate(inflater, R.layout.activity_message, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityMessageBinding>inflate(inflater, R.layout.activity_message, null, false, bindingComponent);
   }
 
   public static ActivityMessageBinding bind(@NonNull View view) {

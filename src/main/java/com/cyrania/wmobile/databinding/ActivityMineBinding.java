@@ -61,7 +61,7 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The layout id is fixed. Passing a root with attachToRoot true adds the inflated view to that
     // parent.
-    return (ActivityMineBinding)DataBindingUtil.<ActivityMineBinding>inflate(inflater, R.layout.activity_mine, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityMineBinding>inflate(inflater, R.layout.activity_mine, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityMineBinding)DataBindingUtil.<ActivityMineBinding>inflate(inflater, R.layout.activity_mine, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityMineBinding>inflate(inflater, R.layout.activity_mine, null, false, bindingComponent);
   }
 
   public static ActivityMineBinding bind(@NonNull View view) {

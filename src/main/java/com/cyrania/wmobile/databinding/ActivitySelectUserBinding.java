@@ -90,7 +90,7 @@ public abstract class ActivitySelectUserBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivitySelectUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivitySelectUserBinding)DataBindingUtil.<ActivitySelectUserBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_select_user, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivitySelectUserBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_select_user, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivitySelectUserBinding inflate(@NonNull LayoutInflater inflater) {
@@ -100,7 +100,7 @@ public abstract class ActivitySelectUserBinding extends ViewDataBinding {
   public static ActivitySelectUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and without attaching, so the root gets no layout params from a
     // parent.
-    return (ActivitySelectUserBinding)DataBindingUtil.<ActivitySelectUserBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_select_user, null, false, bindingComponent);
+    return DataBindingUtil.<ActivitySelectUserBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_select_user, null, false, bindingComponent);
   }
   public static ActivitySelectUserBinding bind(@NonNull android.view.View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

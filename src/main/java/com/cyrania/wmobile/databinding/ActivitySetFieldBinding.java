@@ -82,7 +82,7 @@ public abstract class ActivitySetFieldBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // root and attachToRoot follow LayoutInflater rules.
-    return (ActivitySetFieldBinding)DataBindingUtil.<ActivitySetFieldBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_set_field, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivitySetFieldBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_set_field, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivitySetFieldBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +91,7 @@ public abstract class ActivitySetFieldBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Inflates without a parent, so the root gets no parent layout params.
-    return (ActivitySetFieldBinding)DataBindingUtil.<ActivitySetFieldBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_set_field, null, false, bindingComponent);
+    return DataBindingUtil.<ActivitySetFieldBinding>inflate(inflater, com.cyrania.wmobile.R.layout.activity_set_field, null, false, bindingComponent);
   }
   public static ActivitySetFieldBinding bind(@NonNull android.view.View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -42,7 +42,7 @@ public abstract class LayoutAppFarmingrecorditemBinding extends ViewDataBinding 
   @NonNull
   public static LayoutAppFarmingrecorditemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutAppFarmingrecorditemBinding)DataBindingUtil.<LayoutAppFarmingrecorditemBinding>inflate(inflater, R.layout.layout_app_farmingrecorditem, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutAppFarmingrecorditemBinding>inflate(inflater, R.layout.layout_app_farmingrecorditem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutAppFarmingrecorditemBinding extends ViewDataBinding 
   @NonNull
   public static LayoutAppFarmingrecorditemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutAppFarmingrecorditemBinding)DataBindingUtil.<LayoutAppFarmingrecorditemBinding>inflate(inflater, R.layout.layout_app_farmingrecorditem, null, false, component);
+    return DataBindingUtil.<LayoutAppFarmingrecorditemBinding>inflate(inflater, R.layout.layout_app_farmingrecorditem, null, false, component);
   }
 
   public static LayoutAppFarmingrecorditemBinding bind(@NonNull View view) {

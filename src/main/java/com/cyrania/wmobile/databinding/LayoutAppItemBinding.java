@@ -42,7 +42,7 @@ public abstract class LayoutAppItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAppItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutAppItemBinding)DataBindingUtil.<LayoutAppItemBinding>inflate(inflater, R.layout.layout_app_item, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutAppItemBinding>inflate(inflater, R.layout.layout_app_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutAppItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAppItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutAppItemBinding)DataBindingUtil.<LayoutAppItemBinding>inflate(inflater, R.layout.layout_app_item, null, false, component);
+    return DataBindingUtil.<LayoutAppItemBinding>inflate(inflater, R.layout.layout_app_item, null, false, component);
   }
 
   public static LayoutAppItemBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class LayoutAppItemMoreBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAppItemMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutAppItemMoreBinding)DataBindingUtil.<LayoutAppItemMoreBinding>inflate(inflater, R.layout.layout_app_item_more, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutAppItemMoreBinding>inflate(inflater, R.layout.layout_app_item_more, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutAppItemMoreBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAppItemMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutAppItemMoreBinding)DataBindingUtil.<LayoutAppItemMoreBinding>inflate(inflater, R.layout.layout_app_item_more, null, false, component);
+    return DataBindingUtil.<LayoutAppItemMoreBinding>inflate(inflater, R.layout.layout_app_item_more, null, false, component);
   }
 
   public static LayoutAppItemMoreBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class LayoutAppPlantgrowthitem2Binding extends ViewDataBinding {
   @NonNull
   public static LayoutAppPlantgrowthitem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutAppPlantgrowthitem2Binding)DataBindingUtil.<LayoutAppPlantgrowthitem2Binding>inflate(inflater, R.layout.layout_app_plantgrowthitem2, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutAppPlantgrowthitem2Binding>inflate(inflater, R.layout.layout_app_plantgrowthitem2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class LayoutAppPlantgrowthitem2Binding extends ViewDataBinding {
   public static LayoutAppPlantgrowthitem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // A null parent with attachToRoot false returns a root view that is not attached to anything.
-    return (LayoutAppPlantgrowthitem2Binding)DataBindingUtil.<LayoutAppPlantgrowthitem2Binding>inflate(inflater, R.layout.layout_app_plantgrowthitem2, null, false, component);
+    return DataBindingUtil.<LayoutAppPlantgrowthitem2Binding>inflate(inflater, R.layout.layout_app_plantgrowthitem2, null, false, component);
   }
 
   public static LayoutAppPlantgrowthitem2Binding bind(@NonNull View view) {

@@ -38,7 +38,7 @@ public abstract class LayoutAppPlantgrowthitem2MoreBinding extends ViewDataBindi
   @NonNull
   public static LayoutAppPlantgrowthitem2MoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutAppPlantgrowthitem2MoreBinding)DataBindingUtil.<LayoutAppPlantgrowthitem2MoreBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem2_more, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutAppPlantgrowthitem2MoreBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem2_more, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class LayoutAppPlantgrowthitem2MoreBinding extends ViewDataBindi
   @NonNull
   public static LayoutAppPlantgrowthitem2MoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutAppPlantgrowthitem2MoreBinding)DataBindingUtil.<LayoutAppPlantgrowthitem2MoreBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem2_more, null, false, component);
+    return DataBindingUtil.<LayoutAppPlantgrowthitem2MoreBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem2_more, null, false, component);
   }
 
   public static LayoutAppPlantgrowthitem2MoreBinding bind(@NonNull View view) {

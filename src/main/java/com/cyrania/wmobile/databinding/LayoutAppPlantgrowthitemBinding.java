@@ -47,7 +47,7 @@ public abstract class LayoutAppPlantgrowthitemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAppPlantgrowthitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutAppPlantgrowthitemBinding)DataBindingUtil.<LayoutAppPlantgrowthitemBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutAppPlantgrowthitemBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class LayoutAppPlantgrowthitemBinding extends ViewDataBinding {
   public static LayoutAppPlantgrowthitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // A null parent with attachToRoot false returns a detached root view.
-    return (LayoutAppPlantgrowthitemBinding)DataBindingUtil.<LayoutAppPlantgrowthitemBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem, null, false, component);
+    return DataBindingUtil.<LayoutAppPlantgrowthitemBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem, null, false, component);
   }
 
   public static LayoutAppPlantgrowthitemBinding bind(@NonNull View view) {

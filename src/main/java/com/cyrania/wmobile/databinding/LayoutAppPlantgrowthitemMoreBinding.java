@@ -42,7 +42,7 @@ public abstract class LayoutAppPlantgrowthitemMoreBinding extends ViewDataBindin
   @NonNull
   public static LayoutAppPlantgrowthitemMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutAppPlantgrowthitemMoreBinding)DataBindingUtil.<LayoutAppPlantgrowthitemMoreBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem_more, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutAppPlantgrowthitemMoreBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem_more, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutAppPlantgrowthitemMoreBinding extends ViewDataBindin
   @NonNull
   public static LayoutAppPlantgrowthitemMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutAppPlantgrowthitemMoreBinding)DataBindingUtil.<LayoutAppPlantgrowthitemMoreBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem_more, null, false, component);
+    return DataBindingUtil.<LayoutAppPlantgrowthitemMoreBinding>inflate(inflater, R.layout.layout_app_plantgrowthitem_more, null, false, component);
   }
 
   public static LayoutAppPlantgrowthitemMoreBinding bind(@NonNull View view) {

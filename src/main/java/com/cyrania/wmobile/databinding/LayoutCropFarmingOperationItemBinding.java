@@ -42,7 +42,7 @@ public abstract class LayoutCropFarmingOperationItemBinding extends ViewDataBind
   @NonNull
   public static LayoutCropFarmingOperationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutCropFarmingOperationItemBinding)DataBindingUtil.<LayoutCropFarmingOperationItemBinding>inflate(inflater, R.layout.layout_crop_farming_operation_item, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutCropFarmingOperationItemBinding>inflate(inflater, R.layout.layout_crop_farming_operation_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutCropFarmingOperationItemBinding extends ViewDataBind
   @NonNull
   public static LayoutCropFarmingOperationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutCropFarmingOperationItemBinding)DataBindingUtil.<LayoutCropFarmingOperationItemBinding>inflate(inflater, R.layout.layout_crop_farming_operation_item, null, false, component);
+    return DataBindingUtil.<LayoutCropFarmingOperationItemBinding>inflate(inflater, R.layout.layout_crop_farming_operation_item, null, false, component);
   }
 
   public static LayoutCropFarmingOperationItemBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class LayoutCropinfoItemBinding extends android.databinding.View
   public static LayoutCropinfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on DataBindingUtil returning the binding class generated for this exact
     // layout.
-    return (LayoutCropinfoItemBinding)DataBindingUtil.<LayoutCropinfoItemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_cropinfo_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<LayoutCropinfoItemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_cropinfo_item, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static LayoutCropinfoItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class LayoutCropinfoItemBinding extends android.databinding.View
   @NonNull
   public static LayoutCropinfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // With no parent and attachToRoot false, the caller must add getRoot() to a view tree itself.
-    return (LayoutCropinfoItemBinding)DataBindingUtil.<LayoutCropinfoItemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_cropinfo_item, null, false, bindingComponent);
+    return DataBindingUtil.<LayoutCropinfoItemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_cropinfo_item, null, false, bindingComponent);
   }
   public static LayoutCropinfoItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

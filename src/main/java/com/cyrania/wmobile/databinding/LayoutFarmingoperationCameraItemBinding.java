@@ -41,7 +41,7 @@ public abstract class LayoutFarmingoperationCameraItemBinding extends android.da
   @NonNull
   public static LayoutFarmingoperationCameraItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because this layout generates this binding class.
-    return (LayoutFarmingoperationCameraItemBinding)DataBindingUtil.<LayoutFarmingoperationCameraItemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_farmingoperation_camera_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<LayoutFarmingoperationCameraItemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_farmingoperation_camera_item, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static LayoutFarmingoperationCameraItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class LayoutFarmingoperationCameraItemBinding extends android.da
   @NonNull
   public static LayoutFarmingoperationCameraItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // The result is not attached; the caller adds getRoot() to a parent.
-    return (LayoutFarmingoperationCameraItemBinding)DataBindingUtil.<LayoutFarmingoperationCameraItemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_farmingoperation_camera_item, null, false, bindingComponent);
+    return DataBindingUtil.<LayoutFarmingoperationCameraItemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_farmingoperation_camera_item, null, false, bindingComponent);
   }
   public static LayoutFarmingoperationCameraItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

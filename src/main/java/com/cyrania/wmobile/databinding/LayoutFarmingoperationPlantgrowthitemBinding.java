@@ -40,7 +40,7 @@ public abstract class LayoutFarmingoperationPlantgrowthitemBinding extends andro
   @NonNull
   public static LayoutFarmingoperationPlantgrowthitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on DataBindingUtil producing this layout's generated binding.
-    return (LayoutFarmingoperationPlantgrowthitemBinding)DataBindingUtil.<LayoutFarmingoperationPlantgrowthitemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_farmingoperation_plantgrowthitem, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<LayoutFarmingoperationPlantgrowthitemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_farmingoperation_plantgrowthitem, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static LayoutFarmingoperationPlantgrowthitemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class LayoutFarmingoperationPlantgrowthitemBinding extends andro
   public static LayoutFarmingoperationPlantgrowthitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Inflated without a parent, so layout params from a parent are not applied and the caller
     // must attach the root.
-    return (LayoutFarmingoperationPlantgrowthitemBinding)DataBindingUtil.<LayoutFarmingoperationPlantgrowthitemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_farmingoperation_plantgrowthitem, null, false, bindingComponent);
+    return DataBindingUtil.<LayoutFarmingoperationPlantgrowthitemBinding>inflate(inflater, com.cyrania.wmobile.R.layout.layout_farmingoperation_plantgrowthitem, null, false, bindingComponent);
   }
   public static LayoutFarmingoperationPlantgrowthitemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -42,7 +42,7 @@ public abstract class LayoutSelectFarmingtimeItemBinding extends ViewDataBinding
   @NonNull
   public static LayoutSelectFarmingtimeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutSelectFarmingtimeItemBinding)DataBindingUtil.<LayoutSelectFarmingtimeItemBinding>inflate(inflater, R.layout.layout_select_farmingtime_item, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutSelectFarmingtimeItemBinding>inflate(inflater, R.layout.layout_select_farmingtime_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutSelectFarmingtimeItemBinding extends ViewDataBinding
   @NonNull
   public static LayoutSelectFarmingtimeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutSelectFarmingtimeItemBinding)DataBindingUtil.<LayoutSelectFarmingtimeItemBinding>inflate(inflater, R.layout.layout_select_farmingtime_item, null, false, component);
+    return DataBindingUtil.<LayoutSelectFarmingtimeItemBinding>inflate(inflater, R.layout.layout_select_farmingtime_item, null, false, component);
   }
 
   public static LayoutSelectFarmingtimeItemBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class LayoutSoildetailsItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSoildetailsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutSoildetailsItemBinding)DataBindingUtil.<LayoutSoildetailsItemBinding>inflate(inflater, R.layout.layout_soildetails_item, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutSoildetailsItemBinding>inflate(inflater, R.layout.layout_soildetails_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutSoildetailsItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSoildetailsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutSoildetailsItemBinding)DataBindingUtil.<LayoutSoildetailsItemBinding>inflate(inflater, R.layout.layout_soildetails_item, null, false, component);
+    return DataBindingUtil.<LayoutSoildetailsItemBinding>inflate(inflater, R.layout.layout_soildetails_item, null, false, component);
   }
 
   public static LayoutSoildetailsItemBinding bind(@NonNull View view) {

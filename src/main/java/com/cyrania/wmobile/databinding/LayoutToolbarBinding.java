@@ -77,7 +77,7 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
     public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while layout_toolbar is a data-binding layout whose generated type
         // is this class.
-        return (LayoutToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.layout_toolbar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_toolbar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
     @NonNull
     public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attach, so layout params from a parent are not applied.
-        return (LayoutToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.layout_toolbar, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_toolbar, null, false, bindingComponent);
     }
 
     public static LayoutToolbarBinding bind(@NonNull View view) {

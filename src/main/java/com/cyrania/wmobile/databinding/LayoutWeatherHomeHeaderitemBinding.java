@@ -48,7 +48,7 @@ public abstract class LayoutWeatherHomeHeaderitemBinding extends ViewDataBinding
     public static LayoutWeatherHomeHeaderitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout is a data-binding layout whose generated type is
         // this class.
-        return (LayoutWeatherHomeHeaderitemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_weather_home_headeritem, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_weather_home_headeritem, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class LayoutWeatherHomeHeaderitemBinding extends ViewDataBinding
     public static LayoutWeatherHomeHeaderitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so layout params from a parent are not
         // applied.
-        return (LayoutWeatherHomeHeaderitemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_weather_home_headeritem, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_weather_home_headeritem, null, false, bindingComponent);
     }
 
     public static LayoutWeatherHomeHeaderitemBinding bind(@NonNull View view) {

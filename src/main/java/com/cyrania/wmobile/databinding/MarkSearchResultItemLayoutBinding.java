@@ -42,7 +42,7 @@ public abstract class MarkSearchResultItemLayoutBinding extends ViewDataBinding 
   @NonNull
   public static MarkSearchResultItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (MarkSearchResultItemLayoutBinding)DataBindingUtil.<MarkSearchResultItemLayoutBinding>inflate(inflater, R.layout.mark_search_result_item_layout, root, attachToRoot, component);
+    return DataBindingUtil.<MarkSearchResultItemLayoutBinding>inflate(inflater, R.layout.mark_search_result_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class MarkSearchResultItemLayoutBinding extends ViewDataBinding 
   @NonNull
   public static MarkSearchResultItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (MarkSearchResultItemLayoutBinding)DataBindingUtil.<MarkSearchResultItemLayoutBinding>inflate(inflater, R.layout.mark_search_result_item_layout, null, false, component);
+    return DataBindingUtil.<MarkSearchResultItemLayoutBinding>inflate(inflater, R.layout.mark_search_result_item_layout, null, false, component);
   }
 
   public static MarkSearchResultItemLayoutBinding bind(@NonNull View view) {

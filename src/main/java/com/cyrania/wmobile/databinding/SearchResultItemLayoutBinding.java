@@ -42,7 +42,7 @@ public abstract class SearchResultItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SearchResultItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SearchResultItemLayoutBinding)DataBindingUtil.<SearchResultItemLayoutBinding>inflate(inflater, R.layout.search_result_item_layout, root, attachToRoot, component);
+    return DataBindingUtil.<SearchResultItemLayoutBinding>inflate(inflater, R.layout.search_result_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class SearchResultItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SearchResultItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SearchResultItemLayoutBinding)DataBindingUtil.<SearchResultItemLayoutBinding>inflate(inflater, R.layout.search_result_item_layout, null, false, component);
+    return DataBindingUtil.<SearchResultItemLayoutBinding>inflate(inflater, R.layout.search_result_item_layout, null, false, component);
   }
 
   public static SearchResultItemLayoutBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class SelectUserItemBinding extends ViewDataBinding {
   @NonNull
   public static SelectUserItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SelectUserItemBinding)DataBindingUtil.<SelectUserItemBinding>inflate(inflater, R.layout.select_user_item, root, attachToRoot, component);
+    return DataBindingUtil.<SelectUserItemBinding>inflate(inflater, R.layout.select_user_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class SelectUserItemBinding extends ViewDataBinding {
   @NonNull
   public static SelectUserItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SelectUserItemBinding)DataBindingUtil.<SelectUserItemBinding>inflate(inflater, R.layout.select_user_item, null, false, component);
+    return DataBindingUtil.<SelectUserItemBinding>inflate(inflater, R.layout.select_user_item, null, false, component);
   }
 
   public static SelectUserItemBinding bind(@NonNull View view) {

@@ -565,8 +565,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
             this.mboundView14.setVisibility(viewmodelZsViewGet);
         }
-        // mboundView15 shows observableList. Its name suggests it pairs with mboundView12, but it
-        // is wired to the other plant-growth list.
+        // mboundView15 shows observableList, the other plant-growth list.
         if ((dirtyFlags & 0xe02L) != 0) {
             // api target 1
 

@@ -323,8 +323,7 @@ public class LayoutFieldItemBindingImpl extends LayoutFieldItemBinding {
         if ((dirtyFlags & 0x60L) != 0) {
 
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.mboundView1, viewmodelItemOnlongClickCommand);
-            // The false is passed on to the command adapter. What it controls depends on that
-            // library and cannot be seen from this code.
+            // false is isThrottleFirst: quick repeated clicks are not dropped.
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewmodelItemClickCommand, false);
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewmodelDrawableImg);
         }

@@ -187,7 +187,7 @@ public class LayoutImageItemBindingImpl extends LayoutImageItemBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // The 0 is passed unchanged to the image adapter. Its meaning depends on that library.
+            // The 0 is the placeholder resource: none is shown while the image loads.
             me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, viewmodelImageUrlGet, 0);
         }
         if ((dirtyFlags & 0xeL) != 0) {

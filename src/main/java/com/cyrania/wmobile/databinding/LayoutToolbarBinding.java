@@ -39,8 +39,8 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
     protected ToolbarViewModel mToolbarViewModel;
 
     /**
-     * The view arguments arrive in the order the subclass pulls them from its bindings array,
-     * which is not the field order here.
+     * The view arguments come in field order; the subclass pulls each from its own slot of the
+     * bindings array.
      */
     protected LayoutToolbarBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                    ImageView ivBack, ImageView ivRightIcon, Toolbar toolbar, TextView tvLeftText,

@@ -122,7 +122,7 @@ public class ActivityAllFieldMapBindingImpl extends ActivityAllFieldMapBinding  
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 is set for toolbar changes, but executeBindings reacts only to
                         // 0x6. executeBindingsOn still refreshes the toolbar.

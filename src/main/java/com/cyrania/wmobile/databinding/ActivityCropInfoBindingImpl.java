@@ -146,7 +146,7 @@ public class ActivityCropInfoBindingImpl extends ActivityCropInfoBinding  {
     }
     private boolean onChangeViewmodelObservableList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.CropInfoItemViewModel> ViewmodelObservableList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 // Fires on any list mutation and rebinds the whole list through the adapter
                 // helper.
                 synchronized(this) {
@@ -159,7 +159,7 @@ public class ActivityCropInfoBindingImpl extends ActivityCropInfoBinding  {
     }
     private boolean onChangeViewmodelType(android.databinding.ObservableField<java.lang.String> ViewmodelType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -170,7 +170,7 @@ public class ActivityCropInfoBindingImpl extends ActivityCropInfoBinding  {
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -181,7 +181,7 @@ public class ActivityCropInfoBindingImpl extends ActivityCropInfoBinding  {
     }
     private boolean onChangeViewmodelName(android.databinding.ObservableField<java.lang.String> ViewmodelName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -55,8 +55,8 @@ public class ActivityAllFieldMapBindingImpl extends ActivityAllFieldMapBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 means a full rebind. It is not tested directly, but it triggers nothing
-                // beyond the view model set.
+                // Bit 0x4 means a full rebind. Through the 0x6 mask it only hands the view model to
+                // the toolbar again.
                 mDirtyFlags = 0x4L;
         }
         // The toolbar binding keeps its own flags, so it must be invalidated too or it would keep

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
@@ -79,7 +80,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
             // viewmodel.count != null
             boolean viewmodelCountJavaLangObjectNull = false;
             // viewmodel.count
-            android.databinding.ObservableField<java.lang.String> viewmodelCount1 = null;
+            android.databinding.ObservableField<java.lang.String> viewmodelCount = null;
 
 
             viewmodelJavaLangObjectNull = (viewmodel) != (null);
@@ -87,15 +88,15 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
 
 
-                viewmodelCount1 = viewmodel.count;
+                viewmodelCount = viewmodel.count;
 
-                viewmodelCountJavaLangObjectNull = (viewmodelCount1) != (null);
+                viewmodelCountJavaLangObjectNull = (viewmodelCount) != (null);
                 if (viewmodelCountJavaLangObjectNull) {
 
 
 
 
-                    viewmodelCount1.set(((java.lang.String) (callbackArg_0)));
+                    viewmodelCount.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -117,7 +118,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
             // viewmodel.added != null
             boolean viewmodelAddedJavaLangObjectNull = false;
             // viewmodel.added
-            android.databinding.ObservableField<java.lang.String> viewmodelAdded1 = null;
+            android.databinding.ObservableField<java.lang.String> viewmodelAdded = null;
 
 
             viewmodelJavaLangObjectNull = (viewmodel) != (null);
@@ -125,15 +126,15 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
 
 
-                viewmodelAdded1 = viewmodel.added;
+                viewmodelAdded = viewmodel.added;
 
-                viewmodelAddedJavaLangObjectNull = (viewmodelAdded1) != (null);
+                viewmodelAddedJavaLangObjectNull = (viewmodelAdded) != (null);
                 if (viewmodelAddedJavaLangObjectNull) {
 
 
 
 
-                    viewmodelAdded1.set(((java.lang.String) (callbackArg_0)));
+                    viewmodelAdded.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -220,13 +221,13 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The ids 3 and 2 are the binding-variable ids for viewmodel and adapter. Any other id
-        // returns false, so the caller knows the variable belongs to a different layout.
+        // Any other id than those of viewmodel and adapter returns false, so the caller knows the
+        // variable belongs to a different layout.
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AddEditFarmingActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -243,7 +244,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -254,7 +255,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -301,7 +302,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
     private boolean onChangeViewmodelObservableImageList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.FarmingOperationImageItemViewModel> ViewmodelObservableImageList, int fieldId) {
         // fieldId 0 means the whole observable changed, and only that case sets a dirty bit. Every
         // handler below follows the same rule with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -310,7 +311,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSpinnerList4(android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> ViewmodelSpinnerList4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -319,7 +320,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSpinnerList3(android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> ViewmodelSpinnerList3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -328,7 +329,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelCountVisibility(android.databinding.ObservableInt ViewmodelCountVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -337,7 +338,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelCount(android.databinding.ObservableField<java.lang.String> ViewmodelCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -346,7 +347,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSpinnerList2(android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> ViewmodelSpinnerList2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -355,7 +356,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -364,7 +365,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSeedDate(android.databinding.ObservableField<java.lang.String> ViewmodelSeedDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -373,7 +374,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelAdded(android.databinding.ObservableField<java.lang.String> ViewmodelAdded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -382,7 +383,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelSpinnerList1(android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> ViewmodelSpinnerList1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -391,7 +392,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelFarmingTypeVisibility(android.databinding.ObservableInt ViewmodelFarmingTypeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -400,7 +401,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         return false;
     }
     private boolean onChangeViewmodelObservableVideoList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.FarmingOperationVideoItemViewModel> ViewmodelObservableVideoList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -424,7 +425,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelSpinnerList4 = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelOnSpinner4ItemSelectCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.cyrania.wmobile.ui.viewmodel.FarmingOperationVideoItemViewModel> viewmodelVideoItemBinding = null;
-        java.lang.String viewmodelCountJavaLangString = null;
+        java.lang.String viewmodelCountGet = null;
         android.databinding.ObservableField<java.lang.String> viewmodelCount = null;
         android.databinding.ObservableInt viewmodelCountVisibility = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelSaveFarmingOperationBtnClickCommand = null;
@@ -435,12 +436,12 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         com.cyrania.wmobile.ui.viewmodel.AddEditFarmingActivityViewModel viewmodel = mViewmodel;
         android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelSpinnerList3 = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelShowFarmingOperationDateClickCommand = null;
-        java.lang.String androidDatabindingBaseBindingFieldAddedGet = null;
+        java.lang.String viewmodelAddedGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelSelectVideoClickCommand = null;
         int viewmodelFarmingTypeVisibilityGet = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.cyrania.wmobile.ui.viewmodel.FarmingOperationImageItemViewModel> viewmodelImageItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelSelectPicClickCommand = null;
-        java.lang.String androidDatabindingBaseBindingFieldSeedDateGet = null;
+        java.lang.String viewmodelSeedDateGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelOnSpinner3ItemSelectCommand = null;
         android.databinding.ObservableList<me.goldze.mvvmhabit.binding.viewadapter.spinner.IKeyAndValue> viewmodelSpinnerList1 = null;
         java.lang.String viewmodelSpinner1Key = null;
@@ -553,7 +554,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
                     if (viewmodelCount != null) {
                         // read viewmodel.count.get()
-                        viewmodelCountJavaLangString = viewmodelCount.get();
+                        viewmodelCountGet = viewmodelCount.get();
                     }
             }
             // The commands are plain fields, not observables, so they refresh only when the view
@@ -582,7 +583,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
                     if (viewmodelSeedDate != null) {
                         // read viewmodel.seedDate.get()
-                        androidDatabindingBaseBindingFieldSeedDateGet = viewmodelSeedDate.get();
+                        viewmodelSeedDateGet = viewmodelSeedDate.get();
                     }
             }
             if ((dirtyFlags & 0x5100L) != 0) {
@@ -596,7 +597,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
 
                     if (viewmodelAdded != null) {
                         // read viewmodel.added.get()
-                        androidDatabindingBaseBindingFieldAddedGet = viewmodelAdded.get();
+                        viewmodelAddedGet = viewmodelAdded.get();
                     }
             }
             // 0x7800 is the same as the image mask but uses the video list bit (0x800) in place of
@@ -665,7 +666,7 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
             // This writes count into the EditText. TextViewBindingAdapter.setText skips the write
             // when the text is unchanged, which keeps the cursor from jumping on each keystroke's
             // round trip.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewmodelCountJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewmodelCountGet);
         }
         if ((dirtyFlags & 0x5004L) != 0) {
 
@@ -689,11 +690,11 @@ public class ActivityAddEditFarmingBindingImpl extends ActivityAddEditFarmingBin
         }
         if ((dirtyFlags & 0x5100L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, androidDatabindingBaseBindingFieldAddedGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewmodelAddedGet);
         }
         if ((dirtyFlags & 0x5080L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, androidDatabindingBaseBindingFieldSeedDateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewmodelSeedDateGet);
         }
         if ((dirtyFlags & 0x5200L) != 0) {
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 /**
@@ -54,8 +55,8 @@ public class ActivityAllFieldMapBindingImpl extends ActivityAllFieldMapBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 means a full rebind. It is not tested directly, but it triggers nothing
-                // beyond the view model set.
+                // Bit 0x4 means a full rebind. Through the 0x6 mask it only hands the view model to
+                // the toolbar again.
                 mDirtyFlags = 0x4L;
         }
         // The toolbar binding keeps its own flags, so it must be invalidated too or it would keep
@@ -81,9 +82,9 @@ public class ActivityAllFieldMapBindingImpl extends ActivityAllFieldMapBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 is accepted. Any other id returns false so the caller knows the variable was
-        // not applied.
-        if (3 == variableId) {
+        // Only the viewmodel id is accepted. Any other id returns false so the caller knows the
+        // variable was not applied.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AllFieldMapActivityViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityAllFieldMapBindingImpl extends ActivityAllFieldMapBinding  
             // 0x6 mask in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityAllFieldMapBindingImpl extends ActivityAllFieldMapBinding  
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 is set for toolbar changes, but executeBindings reacts only to
                         // 0x6. executeBindingsOn still refreshes the toolbar.

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  {
@@ -82,11 +83,11 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the viewmodel and id 2 the adapter; other ids return false.
-        if (3 == variableId) {
+        // Other ids than those of viewmodel and adapter return false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.SoilDetailsActivityViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
             // toolbar.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
@@ -111,7 +112,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
             // Bit 0x20 only rebinds the list adapter, which also needs the item binding and list.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
     }
     private boolean onChangeViewmodelObservableList(android.databinding.ObservableList<com.cyrania.wmobile.ui.viewmodel.SoilDetailsItemViewModel> ViewmodelObservableList, int fieldId) {
         // Field id 0 means the whole observable changed; other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         return false;
     }
     private boolean onChangeViewmodelAnalyze(android.databinding.ObservableField<java.lang.String> ViewmodelAnalyze, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         return false;
     }
     private boolean onChangeInclude(com.cyrania.wmobile.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +167,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         return false;
     }
     private boolean onChangeViewmodelAnalyzeView(android.databinding.ObservableInt ViewmodelAnalyzeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -184,7 +185,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         }
         // Defaults are used when the viewmodel or one of its observables is null: null text,
         // visibility 0 and a null list.
-        me.tatarka.bindingcollectionadapter2.ItemBinding androidDatabindingCollectionsItemBindingViewmodelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewmodelItemBinding = null;
         java.lang.String viewmodelAnalyzeGet = null;
         int viewmodelAnalyzeViewGet = 0;
         com.cyrania.wmobile.ui.viewmodel.SoilDetailsActivityViewModel viewmodel = mViewmodel;
@@ -202,7 +203,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
             if ((dirtyFlags & 0x71L) != 0) {
 
                     // read viewmodel != null ? viewmodel.itemBinding : null
-                    androidDatabindingCollectionsItemBindingViewmodelItemBinding = (((viewmodel) != null) ? viewmodel.itemBinding : null);
+                    viewmodelItemBinding = (((viewmodel) != null) ? viewmodel.itemBinding : null);
                     // read viewmodel != null ? viewmodel.observableList : null
                     viewmodelObservableList = (((viewmodel) != null) ? viewmodel.observableList : null);
 
@@ -262,7 +263,7 @@ public class ActivitySoilDetailsBindingImpl extends ActivitySoilDetailsBinding  
         if ((dirtyFlags & 0x71L) != 0) {
 
             // Item ids and view holder factory are passed as null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, androidDatabindingCollectionsItemBindingViewmodelItemBinding, viewmodelObservableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewmodelItemBinding, viewmodelObservableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // Runs the toolbar's bindings in the same pass so it shows the viewmodel just handed to
         // it.

@@ -6,6 +6,8 @@ import android.view.View;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Dirty bits in mDirtyFlags: 0x1 type, 0x2 description, 0x4 entity, 0x8 grade, 0x10 viewmodel
  * replaced, 0x20 invalidate all. Mask 0x3f covers all six.
@@ -87,12 +89,12 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
     }
 
     /**
-     * Only variable id 3, the viewmodel, is accepted, and any other id returns false. A value of
+     * Only the viewmodel variable is accepted, and any other id returns false. A value of
      * the wrong type throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel2) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
             // re-registers all four listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -129,7 +131,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
     }
     private boolean onChangeViewmodelType(android.databinding.ObservableField<java.lang.String> Viewmodeltype, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids leave the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +140,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         return false;
     }
     private boolean onChangeViewmodelDescription(android.databinding.ObservableField<java.lang.String> Viewmodeldescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +149,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         return false;
     }
     private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPestprediction> Viewmodelentity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +158,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         return false;
     }
     private boolean onChangeViewmodelGrade(android.databinding.ObservableField<java.lang.String> Viewmodelgrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,10 +180,10 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         java.lang.String viewmodelGradeGet = null;
         java.lang.String viewmodelDescriptionGet = null;
         android.graphics.drawable.Drawable viewmodelDrawableImg = null;
-        java.lang.String viewmodelGet = null;
+        java.lang.String viewmodelTypeGet = null;
         android.databinding.ObservableField<java.lang.String> viewmodelType = null;
         android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPestprediction> viewmodelEntity = null;
-        com.cyrania.wmobile.entity.FieldPestprediction viewmodelEntityOfPreDate = null;
+        com.cyrania.wmobile.entity.FieldPestprediction viewmodelEntityGet = null;
         java.lang.String viewmodelEntityPreDate = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelItemClickCommand = null;
         android.databinding.ObservableField<java.lang.String> viewmodelDescription = null;
@@ -216,7 +218,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
 
                     if (viewmodelType != null) {
                         // read viewmodel.type.get()
-                        viewmodelGet = viewmodelType.get();
+                        viewmodelTypeGet = viewmodelType.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -261,15 +263,15 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
 
                     if (viewmodelEntity != null) {
                         // read viewmodel.entity.get()
-                        viewmodelEntityOfPreDate = viewmodelEntity.get();
+                        viewmodelEntityGet = viewmodelEntity.get();
                     }
 
 
                     // A null viewmodel, entity field or entity leaves preDate null, and null is
                     // what gets set on mboundView6.
-                    if (viewmodelEntityOfPreDate != null) {
+                    if (viewmodelEntityGet != null) {
                         // read viewmodel.entity.get().preDate
-                        viewmodelEntityPreDate = viewmodelEntityOfPreDate.getPreDate();
+                        viewmodelEntityPreDate = viewmodelEntityGet.getPreDate();
                     }
             }
         }
@@ -280,7 +282,7 @@ public class LayoutAppPlantgrowthitem2BindingImpl extends LayoutAppPlantgrowthit
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelTypeGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -6,6 +6,8 @@ import android.view.View;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
+import com.cyrania.wmobile.BR;
+
 /**
  * Same dirty bits as the plain item binding: 0x1 type, 0x2 description, 0x4 entity, 0x8 grade,
  * 0x10 viewmodel, 0x20 all. Here the image comes from the entity's imgurl rather than a drawable
@@ -85,11 +87,11 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
     }
 
     /**
-     * Only id 3 sets the viewmodel. A value of another type throws ClassCastException.
+     * Only the viewmodel id sets the viewmodel. A value of another type throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel2More) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
             // Every branch mask includes 0x10, so a new viewmodel re-reads all fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
     }
     private boolean onChangeViewmodelType(android.databinding.ObservableField<java.lang.String> Viewmodeltype, int fieldId) {
         // Only fieldId 0, the whole value, marks the type dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +136,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
         return false;
     }
     private boolean onChangeViewmodelDescription(android.databinding.ObservableField<java.lang.String> Viewmodeldescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +145,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
         return false;
     }
     private boolean onChangeViewmodelEntity(android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPestprediction> Viewmodelentity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -152,7 +154,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
         return false;
     }
     private boolean onChangeViewmodelGrade(android.databinding.ObservableField<java.lang.String> Viewmodelgrade, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -171,14 +173,14 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
             mDirtyFlags = 0;
         }
         com.cyrania.wmobile.ui.viewmodel.AppPlantGrowthItemViewModel2More viewmodel = mViewmodel;
-        java.lang.String viewmodelEntityOfImgurl = null;
-        java.lang.String viewmodelGet = null;
+        java.lang.String viewmodelEntityImgurl = null;
+        java.lang.String viewmodelTypeGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewmodelItemClickCommand = null;
         android.databinding.ObservableField<java.lang.String> viewmodelDescription = null;
         android.databinding.ObservableField<java.lang.String> viewmodelType = null;
         android.databinding.ObservableField<com.cyrania.wmobile.entity.FieldPestprediction> viewmodelEntity = null;
         java.lang.String viewmodelGradeGet = null;
-        com.cyrania.wmobile.entity.FieldPestprediction viewmodelEntityOfPreDate = null;
+        com.cyrania.wmobile.entity.FieldPestprediction viewmodelEntityGet = null;
         java.lang.String viewmodelDescriptionGet = null;
         java.lang.String viewmodelEntityPreDate = null;
         android.databinding.ObservableField<java.lang.String> viewmodelGrade = null;
@@ -207,7 +209,7 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
 
                     if (viewmodelType != null) {
                         // read viewmodel.type.get()
-                        viewmodelGet = viewmodelType.get();
+                        viewmodelTypeGet = viewmodelType.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -237,17 +239,17 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
 
                     if (viewmodelEntity != null) {
                         // read viewmodel.entity.get()
-                        viewmodelEntityOfPreDate = viewmodelEntity.get();
+                        viewmodelEntityGet = viewmodelEntity.get();
                     }
 
 
                     // Both imgurl and preDate stay null when any link in viewmodel.entity.get() is
                     // null.
-                    if (viewmodelEntityOfPreDate != null) {
+                    if (viewmodelEntityGet != null) {
                         // read viewmodel.entity.get().imgurl
-                        viewmodelEntityOfImgurl = viewmodelEntityOfPreDate.getImgurl();
+                        viewmodelEntityImgurl = viewmodelEntityGet.getImgurl();
                         // read viewmodel.entity.get().preDate
-                        viewmodelEntityPreDate = viewmodelEntityOfPreDate.getPreDate();
+                        viewmodelEntityPreDate = viewmodelEntityGet.getPreDate();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -274,12 +276,12 @@ public class LayoutAppPlantgrowthitem2MoreBindingImpl extends LayoutAppPlantgrow
         // the date text. The last setImageUri argument is passed as 0.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewmodelEntityOfImgurl, 0);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewmodelEntityImgurl, 0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewmodelEntityPreDate);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelTypeGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

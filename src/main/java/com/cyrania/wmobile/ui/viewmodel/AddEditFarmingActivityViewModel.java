@@ -9,6 +9,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
@@ -88,9 +89,9 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
     public ObservableInt farmingTypeVisibility = new ObservableInt();
     public ObservableBoolean isLookPic = new ObservableBoolean();
     //图片和视频列表的绑定属性
-    public ItemBinding<FarmingOperationImageItemViewModel> imageItemBinding = ItemBinding.of(3, R.layout.layout_farmingoperation_camera_item);
+    public ItemBinding<FarmingOperationImageItemViewModel> imageItemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_farmingoperation_camera_item);
     public ObservableList<FarmingOperationImageItemViewModel> observableImageList = new ObservableArrayList<>();
-    public ItemBinding<FarmingOperationVideoItemViewModel> videoItemBinding = ItemBinding.of(3, R.layout.layout_farmingoperation_video_item);
+    public ItemBinding<FarmingOperationVideoItemViewModel> videoItemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_farmingoperation_video_item);
     public ObservableList<FarmingOperationVideoItemViewModel> observableVideoList = new ObservableArrayList<>();
     //下拉选择事件
     public BindingCommand<IKeyAndValue> onSpinner1ItemSelectCommand = new BindingCommand<>(new BindingConsumer<IKeyAndValue>() {

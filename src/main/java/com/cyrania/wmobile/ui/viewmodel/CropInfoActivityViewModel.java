@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
@@ -28,7 +29,7 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
 
     public ObservableField<String> type = new ObservableField<>();
 
-    public ItemBinding<CropInfoItemViewModel> itemBinding = ItemBinding.of(3, R.layout.layout_cropinfo_item);
+    public ItemBinding<CropInfoItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_cropinfo_item);
     public ObservableList<CropInfoItemViewModel> observableList = new ObservableArrayList<>();
 
     public CropInfoActivityViewModel(@NonNull Application application) {

@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.entity.CropInfo;
 import com.cyrania.wmobile.entity.FieldFarmingRecord;
@@ -18,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class CropInfoItemViewModel extends ItemViewModel<CropInfoActivityViewModel>  {
     public ObservableField<CropInfo> entity = new ObservableField<>();
 
-    public ItemBinding<CropInfoItemFarmingItemViewModel> itemBinding = ItemBinding.of(3, R.layout.layout_crop_farming_operation_item);
+    public ItemBinding<CropInfoItemFarmingItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_crop_farming_operation_item);
     public ObservableList<CropInfoItemFarmingItemViewModel> observableList = new ObservableArrayList<>();
 
     //作物详情点击事件

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -58,7 +59,7 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
     public ObservableField<String> userId = new ObservableField<>();
 
     //给RecyclerView添加ObservableList
-    public ItemBinding<FieldItemViewModel> itemBinding = ItemBinding.of(3, R.layout.layout_field_item);
+    public ItemBinding<FieldItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_field_item);
     public ObservableList<FieldItemViewModel> observableList = new ObservableArrayList<>();
     public ArrayList<FieldEntity> entityArrayList; // 地块，区域数据实体
     public UIChangeObservable uc = new UIChangeObservable();

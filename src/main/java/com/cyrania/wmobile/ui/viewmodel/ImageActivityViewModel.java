@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -21,7 +22,7 @@ public class ImageActivityViewModel extends ToolbarViewModel {
     public ObservableField<String> imageUrl = new ObservableField<>();
 
     //给RecyclerView添加ObservableList
-    public ItemBinding<ImageItemViewModel> imageItemBinding = ItemBinding.of(3, R.layout.layout_image_item);
+    public ItemBinding<ImageItemViewModel> imageItemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_image_item);
     public ObservableList<ImageItemViewModel> observableImageList = new ObservableArrayList<>();
 
     public ImageActivityViewModel(@NonNull Application application) {

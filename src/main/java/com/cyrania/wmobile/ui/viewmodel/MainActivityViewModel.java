@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.AppItemEntity;
@@ -61,9 +62,9 @@ public class MainActivityViewModel extends BaseViewModel{
     public ObservableBoolean fieldPestpredictionMore = new ObservableBoolean();
 
     /**
-     * Variable id 3 must match the variable the item layouts bind their item view model to.
+     * BR.viewmodel must match the variable the item layouts bind their item view model to.
      */
-    public ItemBinding<WeatherHomeHeaderItemViewModel> itemHomeWeatherHeaderBinding = ItemBinding.of(3, R.layout.layout_weather_home_headeritem);
+    public ItemBinding<WeatherHomeHeaderItemViewModel> itemHomeWeatherHeaderBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_weather_home_headeritem);
     public ObservableList<WeatherHomeHeaderItemViewModel> observableHomeWeatherHeaderList = new ObservableArrayList<>();
 
 
@@ -194,16 +195,16 @@ public class MainActivityViewModel extends BaseViewModel{
     public BindingCommand onLoadMoreCommand = new BindingCommand(() -> {
         requestData();
     });
-    public ItemBinding<AppPlantGrowthItemViewModel> itemBinding = ItemBinding.of(3, R.layout.layout_app_plantgrowthitem);
+    public ItemBinding<AppPlantGrowthItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_app_plantgrowthitem);
     public ObservableList<AppPlantGrowthItemViewModel> observableList = new ObservableArrayList<>();
 
-    public ItemBinding<AppPlantGrowthItemViewModel2> itemBinding2 = ItemBinding.of(3, R.layout.layout_app_plantgrowthitem2);
+    public ItemBinding<AppPlantGrowthItemViewModel2> itemBinding2 = ItemBinding.of(BR.viewmodel, R.layout.layout_app_plantgrowthitem2);
     public ObservableList<AppPlantGrowthItemViewModel2> observableList2 = new ObservableArrayList<>();
 
-    public ItemBinding<AppFarmingRecordViewModel> itemFarmingBinding = ItemBinding.of(3, R.layout.layout_app_farmingrecorditem);
+    public ItemBinding<AppFarmingRecordViewModel> itemFarmingBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_app_farmingrecorditem);
     public ObservableList<AppFarmingRecordViewModel> observableFarmingList = new ObservableArrayList<>();
 
-    public ItemBinding<AppItemViewModel> itemBindingAdvise = ItemBinding.of(3, R.layout.layout_app_item);
+    public ItemBinding<AppItemViewModel> itemBindingAdvise = ItemBinding.of(BR.viewmodel, R.layout.layout_app_item);
     public ObservableList<AppItemViewModel> observableListAdvise = new ObservableArrayList<>();
 
 

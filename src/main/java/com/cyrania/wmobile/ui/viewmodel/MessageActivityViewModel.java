@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.AppItemEntity;
@@ -50,18 +51,18 @@ public class MessageActivityViewModel extends ToolbarViewModel {
     /**
      * 给RecyclerView添加ObservableList
      */
-    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(3, R.layout.layout_message_item);
+    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_message_item);
 
     public ObservableList<MessageItemViewModel> observableList = new ObservableArrayList<>();
 
 
-    public ItemBinding<AppItemViewModelMore> itemBindingAdvise = ItemBinding.of(3, R.layout.layout_app_item_more);
+    public ItemBinding<AppItemViewModelMore> itemBindingAdvise = ItemBinding.of(BR.viewmodel, R.layout.layout_app_item_more);
     public ObservableList<AppItemViewModelMore> observableListAdvise = new ObservableArrayList<>();
 
-    public ItemBinding<AppPlantGrowthItemViewModelMore> siteItemBinding = ItemBinding.of(3, R.layout.layout_app_plantgrowthitem_more);
+    public ItemBinding<AppPlantGrowthItemViewModelMore> siteItemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_app_plantgrowthitem_more);
     public ObservableList<AppPlantGrowthItemViewModelMore> siteObservableList = new ObservableArrayList<>();
 
-    public ItemBinding<AppPlantGrowthItemViewModel2More> siteItemBinding2 = ItemBinding.of(3, R.layout.layout_app_plantgrowthitem2_more);
+    public ItemBinding<AppPlantGrowthItemViewModel2More> siteItemBinding2 = ItemBinding.of(BR.viewmodel, R.layout.layout_app_plantgrowthitem2_more);
     public ObservableList<AppPlantGrowthItemViewModel2More> siteObservableList2 = new ObservableArrayList<>();
 
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
@@ -26,9 +27,9 @@ public class SelectFarmingTimeActivityViewModel extends ToolbarViewModel {
     public ObservableField<String> field = new ObservableField<>();
     public ObservableField<String> fieldName = new ObservableField<>();
     /**
-     * Variable id 3 must match the binding variable in the item layout.
+     * BR.viewmodel must match the binding variable in the item layout.
      */
-    public ItemBinding<SelectFarmingTimeItemViewModel> itemBinding = ItemBinding.of(3, R.layout.layout_select_farmingtime_item);
+    public ItemBinding<SelectFarmingTimeItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_select_farmingtime_item);
     public ObservableList<SelectFarmingTimeItemViewModel> observableList = new ObservableArrayList<>();
 
     public SelectFarmingTimeActivityViewModel(@NonNull Application application) {

@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.User;
@@ -28,7 +29,7 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
     private final int PAGESIZE = 10;
     private boolean IsRefresh = true;
     public ObservableField<String> operaType = new ObservableField<>();
-    public ItemBinding<SelectUserItemViewModel> itemBinding = ItemBinding.of(3, R.layout.select_user_item);
+    public ItemBinding<SelectUserItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.select_user_item);
     public ObservableList<SelectUserItemViewModel> observableList = new ObservableArrayList<>();
     public UIChangeObservable uc = new UIChangeObservable();
     public class UIChangeObservable {

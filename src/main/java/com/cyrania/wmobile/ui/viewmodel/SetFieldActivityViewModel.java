@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -29,7 +30,7 @@ public class SetFieldActivityViewModel extends ToolbarViewModel {
     public ObservableField<String> editname = new ObservableField<>();
     public SingleLiveEvent<SearchResultItemViewModel> itemLiveData = new SingleLiveEvent<>();
     //给RecyclerView添加ObservableList
-    public ItemBinding<SearchResultItemViewModel> itemBinding = ItemBinding.of(3, R.layout.search_result_item_layout);
+    public ItemBinding<SearchResultItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.search_result_item_layout);
     public ObservableList<SearchResultItemViewModel> observableList = new ObservableArrayList<>();
     public UIChangeObservable uc = new UIChangeObservable();
     //封装一个界面发生改变的观察者

@@ -8,16 +8,17 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class SoilDetailsActivityViewModel extends ToolbarViewModel {
     /**
-     * Binds each row to layout_soildetails_item under binding variable id 3, so the layout's
+     * Binds each row to layout_soildetails_item under binding variable BR.viewmodel, so the layout's
      * variable must have that id to receive the item view model.
      */
-    public ItemBinding<SoilDetailsItemViewModel> itemBinding = ItemBinding.of(3, R.layout.layout_soildetails_item);
+    public ItemBinding<SoilDetailsItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_soildetails_item);
     public ObservableList<SoilDetailsItemViewModel> observableList = new ObservableArrayList<>();
     public ObservableField<String> analyze = new ObservableField<>();
     public ObservableInt analyzeView = new ObservableInt();

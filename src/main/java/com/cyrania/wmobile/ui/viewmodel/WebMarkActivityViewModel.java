@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.entity.SearchResult;
 
@@ -23,9 +24,9 @@ public class WebMarkActivityViewModel extends ToolbarViewModel {
     public ObservableField<String> editname = new ObservableField<>();
     public SingleLiveEvent<MarkSearchResultItemViewModel> itemLiveData = new SingleLiveEvent<>();
     /**
-     * Search result rows bind through variable id 3 in mark_search_result_item_layout.
+     * Search result rows bind through variable BR.viewmodel in mark_search_result_item_layout.
      */
-    public ItemBinding<MarkSearchResultItemViewModel> itemBinding = ItemBinding.of(3, R.layout.mark_search_result_item_layout);
+    public ItemBinding<MarkSearchResultItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.mark_search_result_item_layout);
     public ObservableList<MarkSearchResultItemViewModel> observableList = new ObservableArrayList<>();
     //封装一个UI改变的监听
     public UIChangeObservable uc = new UIChangeObservable();

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
 import com.cyrania.wmobile.entity.FieldFarmingOperationEntity;
@@ -212,7 +213,7 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
     public void requestData(String sec) {
         // Placeholder rows go in before the server rows so they sit at index 0 and show as the
         // initial selection on a new record.
-        if (farmingType == 1) {
+        if (farmingType == Constants.FARMING_ADD) {
             spinnerList1.add(new SpinnerItemData("无", ""));
             spinnerList2.add(new SpinnerItemData("无", "5"));
             spinnerList3.add(new SpinnerItemData("请选择", ""));
@@ -230,7 +231,7 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                 if (result.getINPUTS() != null && result.getINPUTS().size() > 0) {
                     // On a new record the brand list follows the first input from the server,
                     // before any user selection.
-                    if (farmingType == 1) {
+                    if (farmingType == Constants.FARMING_ADD) {
                         requestBrandList(result.getINPUTS().get(0).getValue());
                     }
                     for (PlantKindEntity plantKindEntity : result.getINPUTS()) {
@@ -272,7 +273,7 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                 // them.
                 if (result != null && result.size() > 0) {
                     spinnerList4.clear();
-                    if (farmingType == 1) {
+                    if (farmingType == Constants.FARMING_ADD) {
                         spinnerList4.add(new SpinnerItemData("请选择", ""));
                     }
                     for (PlantKindEntity plantKindEntity : result) {
@@ -303,7 +304,7 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                 fieldFarmingRecord.setFieldId(field);
                 fieldFarmingRecord.setFieldName(fieldName);
                 // Only an edit carries the record id and user id; a new record leaves them unset.
-                if (farmingType == 2) {
+                if (farmingType == Constants.FARMING_EDIT) {
                     fieldFarmingRecord.setFmId(fmId);
                     fieldFarmingRecord.setUserId(userId);
                 }

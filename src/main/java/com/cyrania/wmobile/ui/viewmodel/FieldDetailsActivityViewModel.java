@@ -11,6 +11,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.FieldEntity;
 import com.cyrania.wmobile.entity.FieldFarmingRecord;
@@ -270,7 +271,7 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
         bundle.putString("fieldId",entity.get().getFieldId());
         // 1002 selects the plant-growth tip list in MessageActivity; FieldItemViewModel passes the
         // same value for that list.
-        bundle.putInt("type", 1002);
+        bundle.putInt("type", Constants.SITE);
         startActivity(MessageActivity.class,bundle);
 
     });
@@ -284,7 +285,7 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
         Bundle bundle = new Bundle();
         bundle.putString("title", getApplication().getResources().getString(R.string.menu_string4));
         bundle.putString("fieldId",entity.get().getFieldId());
-        bundle.putInt("type", 1003);
+        bundle.putInt("type", Constants.SITE2);
         startActivity(MessageActivity.class,bundle);
     });
     public BindingCommand fieldSoilDetailsClick = new BindingCommand(() -> {

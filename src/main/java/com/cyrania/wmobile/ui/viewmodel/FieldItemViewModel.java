@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.entity.FieldEntity;
 import com.cyrania.wmobile.ui.activity.FieldDetailsActivity;
 import com.cyrania.wmobile.ui.activity.MessageActivity;
@@ -111,7 +112,7 @@ public class FieldItemViewModel extends ItemViewModel<FieldListActivityViewModel
             bundle.putString("title", viewModel.getApplication().getResources().getString(R.string.menu_string5));
             bundle.putString("fieldId",entity.get().getFieldId());
             // 1002 opens the same plant-growth tip list as the details screen.
-            bundle.putInt("type", 1002);
+            bundle.putInt("type", Constants.SITE);
             viewModel.startActivity(MessageActivity.class,bundle);
         }else
         if(viewModel.selectView.get().equals("field_select_farmingrecord")){

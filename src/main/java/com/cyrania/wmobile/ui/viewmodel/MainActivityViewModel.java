@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.AppItemEntity;
 import com.cyrania.wmobile.entity.AppUpdate;
@@ -110,7 +111,7 @@ public class MainActivityViewModel extends BaseViewModel{
 
             }
         };
-        AppApiserviceManager.getInstance().getFieldList(res,1,10,"N");
+        AppApiserviceManager.getInstance().getFieldList(res,1,Constants.LIMIT_10,"N");
     }
 
     public BindingCommand remoteSensingClickCommand = new BindingCommand(() -> {
@@ -131,7 +132,7 @@ public class MainActivityViewModel extends BaseViewModel{
             if (observableListAdvise != null && observableListAdvise.size() > 0) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getApplication().getResources().getString(R.string.information));
-                bundle.putInt("type", 1001);
+                bundle.putInt("type", Constants.INFO);
                 startActivity(MessageActivity.class, bundle);
             }else{
                 ToastUtils.showShort(getApplication().getResources().getString(R.string.nomore));
@@ -146,7 +147,7 @@ public class MainActivityViewModel extends BaseViewModel{
         if (fieldPlantgrowthMore.get() ) {
             Bundle bundle = new Bundle();
             bundle.putString("title", getApplication().getResources().getString(R.string.menu_string5));
-            bundle.putInt("type", 1002);
+            bundle.putInt("type", Constants.SITE);
             startActivity(MessageActivity.class, bundle);
         }else{
             ToastUtils.showShort(getApplication().getResources().getString(R.string.nomore));
@@ -160,7 +161,7 @@ public class MainActivityViewModel extends BaseViewModel{
         if (fieldPestpredictionMore.get() ) {
             Bundle bundle = new Bundle();
             bundle.putString("title", getApplication().getResources().getString(R.string.menu_string4));
-            bundle.putInt("type", 1003);
+            bundle.putInt("type", Constants.SITE2);
             startActivity(MessageActivity.class, bundle);
         }else{
             ToastUtils.showShort(getApplication().getResources().getString(R.string.nomore));

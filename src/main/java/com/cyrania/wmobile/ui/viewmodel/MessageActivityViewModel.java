@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.AppItemEntity;
 import com.cyrania.wmobile.entity.FieldPestprediction;
@@ -94,13 +95,13 @@ public class MessageActivityViewModel extends ToolbarViewModel {
         public void call() {
             index = 1;
             IsRefresh = true;
-            if (type == 1000) {
+            if (type == Constants.MESSAGE) {
                 requestMsgData();
-            }else if (type == 1001) {
+            }else if (type == Constants.INFO) {
                 requestInfoData();
-            }else if (type == 1002) {
+            }else if (type == Constants.SITE) {
                 requestSiteData();
-            }else if (type == 1003) {
+            }else if (type == Constants.SITE2) {
                 requestSite2Data();
             }
 
@@ -114,13 +115,13 @@ public class MessageActivityViewModel extends ToolbarViewModel {
             // back if it comes back empty.
             index++;
             IsRefresh = false;
-            if (type == 1000) {
+            if (type == Constants.MESSAGE) {
                 requestMsgData();
-            }else if (type == 1001) {
+            }else if (type == Constants.INFO) {
                 requestInfoData();
-            }else if (type == 1002) {
+            }else if (type == Constants.SITE) {
                 requestSiteData();
-            }else if (type == 1003) {
+            }else if (type == Constants.SITE2) {
                 requestSite2Data();
             }
         }
@@ -191,7 +192,7 @@ public class MessageActivityViewModel extends ToolbarViewModel {
             }
         };
         // Page size 10 here versus 3 on the home screen.
-        AppApiserviceManager.getInstance().getBulletines(res,index,10);
+        AppApiserviceManager.getInstance().getBulletines(res,index,Constants.LIMIT_10);
     }
 
     public void requestSiteData(){
@@ -224,7 +225,7 @@ public class MessageActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        AppApiserviceManager.getInstance().getFieldPlantgrowthList(res,index,10,fieldId.get());
+        AppApiserviceManager.getInstance().getFieldPlantgrowthList(res,index,Constants.LIMIT_10,fieldId.get());
     }
 
     public void requestSite2Data(){
@@ -257,7 +258,7 @@ public class MessageActivityViewModel extends ToolbarViewModel {
 
             }
         };
-        AppApiserviceManager.getInstance().getPesList(res2,index,10,fieldId.get());
+        AppApiserviceManager.getInstance().getPesList(res2,index,Constants.LIMIT_10,fieldId.get());
     }
 
 

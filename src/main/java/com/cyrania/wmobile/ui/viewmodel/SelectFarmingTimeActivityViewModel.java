@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
 import com.cyrania.wmobile.ui.activity.AddEditFarmingActivity;
@@ -48,7 +49,7 @@ public class SelectFarmingTimeActivityViewModel extends ToolbarViewModel {
     public void startIntentAddFarmingActivity(CropInfo cropInfo){
         Bundle bundle = new Bundle();
         // Farming type 1 means add mode.
-        bundle.putInt("farming_type", 1);//--1 add;
+        bundle.putInt("farming_type", Constants.FARMING_ADD);//--1 add;
         bundle.putString("field_name", fieldName.get());
         bundle.putString("category", category.get());
         bundle.putString("field", field.get());

@@ -54,7 +54,7 @@ public class MessageItemViewModel extends ItemViewModel<MessageActivityViewModel
                 item.rightIconVisibleObservable.set(View.GONE);
                 Bundle bundle = new Bundle();
                 bundle.putString("messageentity", result);
-                ((MessageActivityViewModel)(item.viewModel)).startActivity(WebViewActivity.class, bundle);
+                item.viewModel.startActivity(WebViewActivity.class, bundle);
             }
         };
         // Reads the notice id from the entity at click time, so the entity field must still be

@@ -24,6 +24,6 @@ public class SearchResultItemViewModel extends ItemViewModel<SetFieldActivityVie
 
     public BindingCommand nameClick=new BindingCommand<>(() -> {
         SearchResultItemViewModel item = SearchResultItemViewModel.this;
-        (item.viewModel).itemLiveData.setValue(item);
+        item.viewModel.itemLiveData.setValue(item);
     });
 }

@@ -24,6 +24,6 @@ public class SelectFarmingTimeItemViewModel extends ItemViewModel<SelectFarmingT
 
     public BindingCommand selectCropClick=new BindingCommand<>(() -> {
         SelectFarmingTimeItemViewModel item = SelectFarmingTimeItemViewModel.this;
-        (item.viewModel).startIntentAddFarmingActivity(item.entity.get());
+        item.viewModel.startIntentAddFarmingActivity(item.entity.get());
     });
 }

@@ -34,13 +34,13 @@ public class SelectUserItemViewModel extends ItemViewModel<SelectUserActivityVie
     public BindingCommand nameClick=new BindingCommand<>(() -> {
         SelectUserItemViewModel item = SelectUserItemViewModel.this;
         Bundle bundle = new Bundle();
-        bundle.putString("field_second_view_select", (item.viewModel).operaType.get());
+        bundle.putString("field_second_view_select", item.viewModel.operaType.get());
         bundle.putString("field_select_byuser", item.entity.get().getUserId());
         // operaType must be non-null here. Values other than the two listed do nothing.
-        if ((item.viewModel).operaType.get().equals("field_select_farmingrecord")) {
-            (item.viewModel).startActivity(FieldListActivity.class, bundle);
-        } else if ((item.viewModel).operaType.get().equals("field_select_field")) {
-            (item.viewModel).startActivity(AddFieldActivity.class, bundle);
+        if (item.viewModel.operaType.get().equals("field_select_farmingrecord")) {
+            item.viewModel.startActivity(FieldListActivity.class, bundle);
+        } else if (item.viewModel.operaType.get().equals("field_select_field")) {
+            item.viewModel.startActivity(AddFieldActivity.class, bundle);
         }
     });
 }

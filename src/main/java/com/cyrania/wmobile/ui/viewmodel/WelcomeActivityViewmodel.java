@@ -22,7 +22,7 @@ public class WelcomeActivityViewmodel extends BaseViewModel {
     public void onCreate() {
         super.onCreate();
         //如果有token。用户已经登陆了，那么跳转到HomeWebViewActivity
-        if (!StringUtils.isEmpty((SPUtils.getInstance().getString("token")))) {
+        if (!StringUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
             SPUtils.getInstance().put("isfirstlogin", false);
             SPUtils.getInstance().put("isopenapp", false);
             // Counts app opens for logged-in users; a missing count reads as the SPUtils default

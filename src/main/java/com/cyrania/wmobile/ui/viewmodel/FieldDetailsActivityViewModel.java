@@ -73,10 +73,10 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
      * Entity must be non-null with a non-null area, because it is dereferenced here; the area is
      * shown with the mu unit, e.g. 12.5 becomes "12.5亩".
      */
-    public void setEntity(FieldEntity entity1) {
-        entity.set(entity1);
-        area.set(entity1.getArea().toString()+"亩");
-        getStringAndIcon(entity1.getPlantCategoryId());
+    public void setEntity(FieldEntity fieldEntity) {
+        entity.set(fieldEntity);
+        area.set(fieldEntity.getArea().toString()+"亩");
+        setCategoryString(fieldEntity.getPlantCategoryId());
         // Requests run after entity.set, since requestData reads the field id back from entity.
         requestData();
 
@@ -98,22 +98,22 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
      * its previous or default value.
      */
     public void  requestData(){//请求地块提示，地块气象，地块病虫预测，土壤信息，地块农事推荐
-        ApiDisposableObserver fieldSuggetObserver = new ApiDisposableObserver<FieldSuggest>() {
+        ApiDisposableObserver fieldSuggestObserver = new ApiDisposableObserver<FieldSuggest>() {
 
 
             @Override
-            public void onResult(FieldSuggest xzqhEntity, String msg) {
+            public void onResult(FieldSuggest fieldSuggest, String msg) {
                 // A null suggestion hides the block again, so the suggestion view only shows while
                 // data exists.
-                if (xzqhEntity != null) {
+                if (fieldSuggest != null) {
                     fieldSuggestView.set(View.VISIBLE);
-                    fieldSuggetEntity.set(xzqhEntity);
+                    fieldSuggetEntity.set(fieldSuggest);
                 }else{
                     fieldSuggestView.set(View.GONE);
                 }
             }
         };
-        ApiDisposableObserver fieldWeatherObservabler= new ApiDisposableObserver<FieldWeather>() {
+        ApiDisposableObserver fieldWeatherObserver= new ApiDisposableObserver<FieldWeather>() {
 
             @Override
             public void onResult(FieldWeather fieldWeather, String msg) {
@@ -122,7 +122,7 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        ApiDisposableObserver fieldPlantgrowthObservabler= new ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>>() {
+        ApiDisposableObserver fieldPlantgrowthObserver= new ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>>() {
 
             @Override
             public void onResult(BaseEntity<List<FieldPlantgrowth>> result, String msg) {
@@ -141,7 +141,7 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        ApiDisposableObserver soilDetailsObservabler = new ApiDisposableObserver<SoilDetails>() {
+        ApiDisposableObserver soilDetailsObserver = new ApiDisposableObserver<SoilDetails>() {
 
             @Override
             public void onResult(SoilDetails soilDetails, String msg) {
@@ -153,7 +153,7 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        ApiDisposableObserver fieldPestpredictionObservabler= new ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>>() {
+        ApiDisposableObserver fieldPestpredictionObserver= new ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>>() {
 
             @Override
             public void onResult(BaseEntity<List<FieldPestprediction>> result, String msg) {
@@ -187,7 +187,7 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        ApiDisposableObserver farmingRecordObservabler= new ApiDisposableObserver<List<FieldFarmingRecord>>() {
+        ApiDisposableObserver farmingRecordObserver= new ApiDisposableObserver<List<FieldFarmingRecord>>() {
 
             @Override
             public void onResult(List<FieldFarmingRecord> result, String msg) {
@@ -212,17 +212,17 @@ public class FieldDetailsActivityViewModel extends ToolbarViewModel {
         };
 
         if(!StringUtils.isEmpty(entity.get().getFieldId())) {
-            AppApiserviceManager.getInstance().getFieldSuggest(fieldSuggetObserver, entity.get().getFieldId());//获取治理建议
-            AppApiserviceManager.getInstance().getFieldWeather(fieldWeatherObservabler, entity.get().getFieldId(), entity.get().getCountyId());//获取地块气象
+            AppApiserviceManager.getInstance().getFieldSuggest(fieldSuggestObserver, entity.get().getFieldId());//获取治理建议
+            AppApiserviceManager.getInstance().getFieldWeather(fieldWeatherObserver, entity.get().getFieldId(), entity.get().getCountyId());//获取地块气象
             // Plant-growth tips and pest predictions ask for page 1 with 20 records.
-            AppApiserviceManager.getInstance().getFieldPlantgrowthList(fieldPlantgrowthObservabler, 1, 20, entity.get().getFieldId());//获取地块提示列表
-            AppApiserviceManager.getInstance().getSoilDetailss(soilDetailsObservabler, entity.get().getFieldId());//获取土壤详情
-            AppApiserviceManager.getInstance().getFarmingList(farmingRecordObservabler,entity.get().getFieldId());//获取地块农事推荐
-            AppApiserviceManager.getInstance().getPesList(fieldPestpredictionObservabler,1,20,entity.get().getFieldId());//获取地块病虫预测
+            AppApiserviceManager.getInstance().getFieldPlantgrowthList(fieldPlantgrowthObserver, 1, 20, entity.get().getFieldId());//获取地块提示列表
+            AppApiserviceManager.getInstance().getSoilDetailss(soilDetailsObserver, entity.get().getFieldId());//获取土壤详情
+            AppApiserviceManager.getInstance().getFarmingList(farmingRecordObserver,entity.get().getFieldId());//获取地块农事推荐
+            AppApiserviceManager.getInstance().getPesList(fieldPestpredictionObserver,1,20,entity.get().getFieldId());//获取地块病虫预测
         }
     }
 
-    private void getStringAndIcon(String id) {
+    private void setCategoryString(String id) {
         // Unknown or missing category ids leave categoryString unchanged.
         if (id == null) {
             return;

@@ -98,10 +98,10 @@ public class MainActivityViewModel extends BaseViewModel{
      * enough to decide.
      */
     public void intentFarming(){
-        ApiDisposableObserver<BaseEntity<List<FieldEntity>>> res = new ApiDisposableObserver<BaseEntity<List<FieldEntity>>>() {
+        ApiDisposableObserver<BaseEntity<List<FieldEntity>>> fieldListObserver = new ApiDisposableObserver<BaseEntity<List<FieldEntity>>>() {
             @Override
-            public void onResult(BaseEntity<List<FieldEntity>> model, String code) {
-                if (model != null && model.getRecords() != null &&  model.getRecords().size() >0) {
+            public void onResult(BaseEntity<List<FieldEntity>> result, String message) {
+                if (result != null && result.getRecords() != null &&  result.getRecords().size() >0) {
                     startActivity(FarmingOperationActivity.class);
                 }else{
                     // Empty, null or recordless response means no field yet, so the user is told
@@ -111,7 +111,7 @@ public class MainActivityViewModel extends BaseViewModel{
 
             }
         };
-        AppApiserviceManager.getInstance().getFieldList(res,1,Constants.LIMIT_10,"N");
+        AppApiserviceManager.getInstance().getFieldList(fieldListObserver,1,Constants.LIMIT_10,"N");
     }
 
     public BindingCommand remoteSensingClickCommand = new BindingCommand(() -> {
@@ -223,20 +223,20 @@ public class MainActivityViewModel extends BaseViewModel{
 
     public void checkUpdate(){
 
-        ApiDisposableObserver<AppUpdate> res = new ApiDisposableObserver<AppUpdate>() {
+        ApiDisposableObserver<AppUpdate> appUpdateObserver = new ApiDisposableObserver<AppUpdate>() {
             @Override
-            public void onResult(AppUpdate model, String code) {
+            public void onResult(AppUpdate appUpdate, String message) {
                 // Any difference, older or newer, counts as an update; a null version from the
                 // server would throw here.
-                if (!model.getVersion().equals(CommonUtils.getVersionNumber())) {
+                if (!appUpdate.getVersion().equals(CommonUtils.getVersionNumber())) {
 
-                    downloadUrl.set(model.getDownloadUrl());
-                    versionCode.set(model.getVersion());
+                    downloadUrl.set(appUpdate.getDownloadUrl());
+                    versionCode.set(appUpdate.getVersion());
                     uc.checkUpdateObservable.set(!uc.checkUpdateObservable.get());
                 }
             }
         };
-        AppApiserviceManager.getInstance().checkUpdate(res,"android");
+        AppApiserviceManager.getInstance().checkUpdate(appUpdateObserver,"android");
     }
     /**
      * Starts four independent requests; their callbacks may arrive in any order and each touches
@@ -246,24 +246,24 @@ public class MainActivityViewModel extends BaseViewModel{
         // Only the farming callback ends the refresh and load-more spinners, so they stop once
         // farming records arrive, whatever the other three do.
         requestFarmingData();
-        ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>> res = new ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>>() {
+        ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>> plantgrowthObserver = new ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>>() {
             @Override
-            public void onResult(BaseEntity<List<FieldPlantgrowth>>  model, String code) {
-                if (model != null && model.getRecords() != null &&  model.getRecords().size() >0) {
+            public void onResult(BaseEntity<List<FieldPlantgrowth>>  result, String message) {
+                if (result != null && result.getRecords() != null &&  result.getRecords().size() >0) {
                     // Example: pages 4, current 1 gives true, so "more" opens the full list.
-                    if (model.getPages()  > model.getCurrent() ) {
+                    if (result.getPages()  > result.getCurrent() ) {
                         fieldPlantgrowthMore.set(true);
                     }else{
                         fieldPlantgrowthMore.set(false);
                     }
                     observableList.clear();
-                    if (model != null && model.getRecords() != null &&  model.getRecords().size() >0) {
+                    if (result != null && result.getRecords() != null &&  result.getRecords().size() >0) {
 
                         zsView.set(View.GONE);
 
 
-                        for (FieldPlantgrowth a : model.getRecords()) {
-                            observableList.add(new AppPlantGrowthItemViewModel(MainActivityViewModel.this,a));
+                        for (FieldPlantgrowth plantgrowth : result.getRecords()) {
+                            observableList.add(new AppPlantGrowthItemViewModel(MainActivityViewModel.this,plantgrowth));
                         }
                     }else{
                     zsView.set(View.VISIBLE);
@@ -279,24 +279,24 @@ public class MainActivityViewModel extends BaseViewModel{
             }
         };
         // Page 1, size 3: the home screen shows at most three growth reports.
-        AppApiserviceManager.getInstance().getFieldPlantgrowthList(res,1,3,"N");
+        AppApiserviceManager.getInstance().getFieldPlantgrowthList(plantgrowthObserver,1,3,"N");
 
 
-        ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>> res2 = new ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>>() {
+        ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>> pestpredictionObserver = new ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>>() {
             @Override
-            public void onResult(BaseEntity<List<FieldPestprediction>>  model, String code) {
+            public void onResult(BaseEntity<List<FieldPestprediction>>  result, String message) {
 
 
-                if (model != null && model.getRecords() != null &&  model.getRecords().size() >0) {
-                    if (model.getPages()  > model.getCurrent() ) {
+                if (result != null && result.getRecords() != null &&  result.getRecords().size() >0) {
+                    if (result.getPages()  > result.getCurrent() ) {
                         fieldPestpredictionMore.set(true);
                     }else{
                         fieldPestpredictionMore.set(false);
                     }
                     observableList2.clear();
                     jbchView.set(View.GONE);
-                    for (FieldPestprediction a : model.getRecords()) {
-                        observableList2.add(new AppPlantGrowthItemViewModel2(MainActivityViewModel.this,a));
+                    for (FieldPestprediction pestprediction : result.getRecords()) {
+                        observableList2.add(new AppPlantGrowthItemViewModel2(MainActivityViewModel.this,pestprediction));
                     }
 
                 }else{
@@ -311,20 +311,20 @@ public class MainActivityViewModel extends BaseViewModel{
 
             }
         };
-        AppApiserviceManager.getInstance().getPesList(res2,1,3,"N");
+        AppApiserviceManager.getInstance().getPesList(pestpredictionObserver,1,3,"N");
 
 
 
 
-        ApiDisposableObserver<BaseEntity<List<AppItemEntity>>> appApiscesDisposableObserver = new ApiDisposableObserver<BaseEntity<List<AppItemEntity>>>() {
+        ApiDisposableObserver<BaseEntity<List<AppItemEntity>>> bulletinObserver = new ApiDisposableObserver<BaseEntity<List<AppItemEntity>>>() {
             @Override
-            public void onResult(BaseEntity<List<AppItemEntity>> model, String code) {
-                if (model != null && model.getRecords() != null &&  model.getRecords().size() >0) {
+            public void onResult(BaseEntity<List<AppItemEntity>> result, String message) {
+                if (result != null && result.getRecords() != null &&  result.getRecords().size() >0) {
                     observableListAdvise.clear();
                     snzxView.set(View.GONE);
 
-                    for (AppItemEntity a : model.getRecords()) {
-                        observableListAdvise.add(new AppItemViewModel(MainActivityViewModel.this,a));
+                    for (AppItemEntity bulletin : result.getRecords()) {
+                        observableListAdvise.add(new AppItemViewModel(MainActivityViewModel.this,bulletin));
                     }
                 }else{
                     observableListAdvise.clear();
@@ -334,37 +334,37 @@ public class MainActivityViewModel extends BaseViewModel{
             }
         };
         // Bulletin preview is page 1 of size 3.
-        AppApiserviceManager.getInstance().getBulletines(appApiscesDisposableObserver,1,3);
+        AppApiserviceManager.getInstance().getBulletines(bulletinObserver,1,3);
 
     }
 
     public void requestMsgData(){
-        ApiDisposableObserver<List<Notice>> res = new ApiDisposableObserver<List<Notice>>() {
+        ApiDisposableObserver<List<Notice>> noticeObserver = new ApiDisposableObserver<List<Notice>>() {
             @Override
-            public void onResult(List<Notice>  o, String msg) {
-                if (o != null && o.size() > 0 ) {
+            public void onResult(List<Notice>  notices, String msg) {
+                if (notices != null && notices.size() > 0 ) {
                     // The cast assumes the returned list is an ArrayList; another List type would
                     // throw ClassCastException.
-                    noticeArrayList = (ArrayList<Notice>) o;
+                    noticeArrayList = (ArrayList<Notice>) notices;
                     uc.msgObservable.set(!uc.msgObservable.get());
                 }
             }
         };
-        AppApiserviceManager.getInstance().requestSendMsg(res);
+        AppApiserviceManager.getInstance().requestSendMsg(noticeObserver);
     }
 
     public void requestFarmingData(){
-        ApiDisposableObserver<List<FieldFarmingRecord>> res = new ApiDisposableObserver<List<FieldFarmingRecord>>() {
+        ApiDisposableObserver<List<FieldFarmingRecord>> farmingRecordObserver = new ApiDisposableObserver<List<FieldFarmingRecord>>() {
             @Override
-            public void onResult(List<FieldFarmingRecord> model, String code) {
+            public void onResult(List<FieldFarmingRecord> records, String message) {
 
                     // Cleared before the emptiness check, so an empty response also empties the
                     // list.
                     observableFarmingList.clear();
-                    if (model != null && model.size() > 0) {
+                    if (records != null && records.size() > 0) {
                         nsjlView.set(View.GONE);
-                        for (FieldFarmingRecord a : model) {
-                            observableFarmingList.add(new AppFarmingRecordViewModel(MainActivityViewModel.this, a));
+                        for (FieldFarmingRecord record : records) {
+                            observableFarmingList.add(new AppFarmingRecordViewModel(MainActivityViewModel.this, record));
                         }
                     } else {
                         nsjlView.set(View.VISIBLE);
@@ -374,34 +374,34 @@ public class MainActivityViewModel extends BaseViewModel{
                 uc.finishLoadmore.call();
             }
         };
-        AppApiserviceManager.getInstance().getFramingRecordList(res);
+        AppApiserviceManager.getInstance().getFramingRecordList(farmingRecordObserver);
     }
 
-    public void requestHeaderWeatherData(String area_code,String coordinate){
+    public void requestHeaderWeatherData(String longitude,String latitude){
 
 
-        ApiDisposableObserver<List<WeatherEntity.ForecastBean>> res = new ApiDisposableObserver<List<WeatherEntity.ForecastBean>>() {
+        ApiDisposableObserver<List<WeatherEntity.ForecastBean>> weatherObserver = new ApiDisposableObserver<List<WeatherEntity.ForecastBean>>() {
             @Override
-            public void onResult(List<WeatherEntity.ForecastBean> model, String code) {
+            public void onResult(List<WeatherEntity.ForecastBean> forecasts, String message) {
                 // Cleared up front, so a null or empty response leaves the weather header empty.
                 observableHomeWeatherHeaderList.clear();
 
-                if (model != null && model.size() > 0){
+                if (forecasts != null && forecasts.size() > 0){
                     // With more than five entries, indices 1 to 5 are shown and entry 0 is
                     // skipped; with five or fewer, all are shown, including entry 0.
-                    if(model.size()>5) {
+                    if(forecasts.size()>5) {
                         for (int i = 1; i < 6; i++) {
-                            observableHomeWeatherHeaderList.add(new WeatherHomeHeaderItemViewModel(MainActivityViewModel.this, model.get(i)));
+                            observableHomeWeatherHeaderList.add(new WeatherHomeHeaderItemViewModel(MainActivityViewModel.this, forecasts.get(i)));
                         }
                     }else{
-                        for (WeatherEntity.ForecastBean a : model) {
-                            observableHomeWeatherHeaderList.add(new WeatherHomeHeaderItemViewModel(MainActivityViewModel.this, a));
+                        for (WeatherEntity.ForecastBean forecast : forecasts) {
+                            observableHomeWeatherHeaderList.add(new WeatherHomeHeaderItemViewModel(MainActivityViewModel.this, forecast));
                         }
                     }
                 }
 
             }
         };
-        AppApiserviceManager.getInstance().getHomeHeaderWeather(res,area_code,coordinate);
+        AppApiserviceManager.getInstance().getHomeHeaderWeather(weatherObserver,longitude,latitude);
     }
 }

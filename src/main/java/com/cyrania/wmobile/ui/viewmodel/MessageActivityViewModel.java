@@ -135,17 +135,17 @@ public class MessageActivityViewModel extends ToolbarViewModel {
      */
     public void requestMsgData(){
 
-        ApiDisposableObserver<List<Notice>> res = new ApiDisposableObserver<List<Notice>>() {
+        ApiDisposableObserver<List<Notice>> noticeObserver = new ApiDisposableObserver<List<Notice>>() {
             @Override
-            public void onResult(List<Notice> model, String code) {
-                if (model != null && model.size() > 0) {
+            public void onResult(List<Notice> notices, String message) {
+                if (notices != null && notices.size() > 0) {
                         if (IsRefresh) {
                             observableList.clear();
                         }
                         // Always signals no more data, since notices are not paged.
                         uc.noMoreData.call();
-                        for (Notice a : model) {
-                            observableList.add(new MessageItemViewModel(MessageActivityViewModel.this, a));
+                        for (Notice notice : notices) {
+                            observableList.add(new MessageItemViewModel(MessageActivityViewModel.this, notice));
                         }
                         uc.finishRefreshing.call();
                         uc.finishLoadmore.call();
@@ -156,34 +156,34 @@ public class MessageActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        AppApiserviceManager.getInstance().requestSendMsg(res);
+        AppApiserviceManager.getInstance().requestSendMsg(noticeObserver);
     }
 
     public void requestInfoData(){
-        ApiDisposableObserver<BaseEntity<List<AppItemEntity>>> res = new ApiDisposableObserver<BaseEntity<List<AppItemEntity>>>() {
+        ApiDisposableObserver<BaseEntity<List<AppItemEntity>>> bulletinObserver = new ApiDisposableObserver<BaseEntity<List<AppItemEntity>>>() {
             @Override
-            public void onResult(BaseEntity<List<AppItemEntity>>  model, String code) {
+            public void onResult(BaseEntity<List<AppItemEntity>>  result, String message) {
 
-                if (model != null && model.getRecords() != null && model.getRecords().size() > 0) {
+                if (result != null && result.getRecords() != null && result.getRecords().size() > 0) {
                     if (IsRefresh) {
                         observableListAdvise.clear();
                     }
 
                     // Example: pages 3, current 3 signals noMoreData; current 2 signals
                     // hasMoreData.
-                    if (model.getPages() > model.getCurrent() ) {
+                    if (result.getPages() > result.getCurrent() ) {
                         uc.hasMoreData.call();
                     }else{
                         uc.noMoreData.call();
                     }
-                    for (AppItemEntity a : model.getRecords()) {
-                        observableListAdvise.add(new AppItemViewModelMore(MessageActivityViewModel.this,a));
+                    for (AppItemEntity bulletin : result.getRecords()) {
+                        observableListAdvise.add(new AppItemViewModelMore(MessageActivityViewModel.this,bulletin));
                     }
 
                     uc.finishRefreshing.call();
                     uc.finishLoadmore.call();
                 }else{
-                    if (model == null && !IsRefresh) {
+                    if (result == null && !IsRefresh) {
                         index--;
                     }
                     uc.noDataView.call();
@@ -192,65 +192,65 @@ public class MessageActivityViewModel extends ToolbarViewModel {
             }
         };
         // Page size 10 here versus 3 on the home screen.
-        AppApiserviceManager.getInstance().getBulletines(res,index,Constants.LIMIT_10);
+        AppApiserviceManager.getInstance().getBulletines(bulletinObserver,index,Constants.LIMIT_10);
     }
 
     public void requestSiteData(){
-        ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>> res = new ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>>() {
+        ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>> plantgrowthObserver = new ApiDisposableObserver<BaseEntity<List<FieldPlantgrowth>>>() {
             @Override
-            public void onResult(BaseEntity<List<FieldPlantgrowth>> model, String code) {
+            public void onResult(BaseEntity<List<FieldPlantgrowth>> result, String message) {
                 // An empty page on load more also fires noDataView, even when earlier pages are
                 // already listed.
-                if (model != null && model.getRecords() != null && model.getRecords().size() > 0) {
+                if (result != null && result.getRecords() != null && result.getRecords().size() > 0) {
                     if (IsRefresh) {
                         siteObservableList.clear();
                     }
 
 
-                    if (model.getPages() > model.getCurrent() ) {
+                    if (result.getPages() > result.getCurrent() ) {
                         uc.hasMoreData.call();
                     }else{
                         uc.noMoreData.call();
                     }
-                    for (FieldPlantgrowth a : model.getRecords()) {
-                        siteObservableList.add(new AppPlantGrowthItemViewModelMore(MessageActivityViewModel.this,a));
+                    for (FieldPlantgrowth plantgrowth : result.getRecords()) {
+                        siteObservableList.add(new AppPlantGrowthItemViewModelMore(MessageActivityViewModel.this,plantgrowth));
                     }
                     uc.finishRefreshing.call();
                     uc.finishLoadmore.call();
                 }else{
-                    if (model == null && !IsRefresh) {
+                    if (result == null && !IsRefresh) {
                         index--;
                     }
                     uc.noDataView.call();
                 }
             }
         };
-        AppApiserviceManager.getInstance().getFieldPlantgrowthList(res,index,Constants.LIMIT_10,fieldId.get());
+        AppApiserviceManager.getInstance().getFieldPlantgrowthList(plantgrowthObserver,index,Constants.LIMIT_10,fieldId.get());
     }
 
     public void requestSite2Data(){
-        ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>> res2 = new ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>>() {
+        ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>> pestpredictionObserver = new ApiDisposableObserver<BaseEntity<List<FieldPestprediction>>>() {
             @Override
-            public void onResult(BaseEntity<List<FieldPestprediction>>  model, String code) {
+            public void onResult(BaseEntity<List<FieldPestprediction>>  result, String message) {
 
-                if (model != null && model.getRecords() != null && model.getRecords().size() > 0) {
+                if (result != null && result.getRecords() != null && result.getRecords().size() > 0) {
                     if (IsRefresh) {
                         siteObservableList2.clear();
                     }
 
 
-                    if (model.getPages() > model.getCurrent() ) {
+                    if (result.getPages() > result.getCurrent() ) {
                         uc.hasMoreData.call();
                     }else{
                         uc.noMoreData.call();
                     }
-                    for (FieldPestprediction a : model.getRecords()) {
-                        siteObservableList2.add(new AppPlantGrowthItemViewModel2More(MessageActivityViewModel.this,a));
+                    for (FieldPestprediction pestprediction : result.getRecords()) {
+                        siteObservableList2.add(new AppPlantGrowthItemViewModel2More(MessageActivityViewModel.this,pestprediction));
                     }
                     uc.finishRefreshing.call();
                     uc.finishLoadmore.call();
                 }else{
-                    if (model == null && !IsRefresh) {
+                    if (result == null && !IsRefresh) {
                         index--;
                     }
                     uc.noDataView.call();
@@ -258,7 +258,7 @@ public class MessageActivityViewModel extends ToolbarViewModel {
 
             }
         };
-        AppApiserviceManager.getInstance().getPesList(res2,index,Constants.LIMIT_10,fieldId.get());
+        AppApiserviceManager.getInstance().getPesList(pestpredictionObserver,index,Constants.LIMIT_10,fieldId.get());
     }
 
 

@@ -142,8 +142,8 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
         // no-data hint unchanged, but it still ends both refresh and load-more.
         ApiDisposableObserver getFieldListObserver = new ApiDisposableObserver<BaseEntity<List<FieldEntity>>>() {
             @Override
-            public void onResult(BaseEntity<List<FieldEntity>> fieldEntity,String code) {
-                if (fieldEntity != null && fieldEntity.getRecords() != null && fieldEntity.getRecords().size() > 0) {
+            public void onResult(BaseEntity<List<FieldEntity>> result,String message) {
+                if (result != null && result.getRecords() != null && result.getRecords().size() > 0) {
                     if (IsRefresh) {//如果是刷新数据就清空viewModel
                         // The list is cleared only once records arrive. This way a failed or empty
                         // refresh keeps the old items on screen.
@@ -152,12 +152,12 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
                     // Both branches run the same page check. More data is signalled while total
                     // pages exceed the current page, e.g. pages 3, current 2 means more.
                     if ("20".equals(SPUtils.getInstance().getString("is_station_user"))) {
-                        if (fieldEntity.getPages() > fieldEntity.getCurrent()) {
+                        if (result.getPages() > result.getCurrent()) {
                             uc.hasMoreData.call();
                         } else {
                             uc.noMoreData.call();
                         }
-                    } else if (fieldEntity.getPages() > fieldEntity.getCurrent()) {
+                    } else if (result.getPages() > result.getCurrent()) {
                         uc.hasMoreData.call();
                     } else {
                         uc.noMoreData.call();
@@ -167,18 +167,18 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
                     if (IsRefresh || entityArrayList == null) {
                         entityArrayList = new ArrayList<>();
                     }
-                    entityArrayList.addAll(fieldEntity.getRecords());
+                    entityArrayList.addAll(result.getRecords());
                     noDataTextViewVisibility.set(View.GONE);
 
-                    for (FieldEntity entity : fieldEntity.getRecords()) {//遍历需要观察的集合，把每一个字段加入到相应的实体进行绑定
+                    for (FieldEntity entity : result.getRecords()) {//遍历需要观察的集合，把每一个字段加入到相应的实体进行绑定
                         // Skips blank or literal "null" rings. Points are separated by spaces and
                         // each point is "x,y", e.g. "1,2 3,4" gives two coordinates.
                         if (entity.getLinearRing() != null && !"".equals(entity.getLinearRing()) && !"null".equals(entity.getLinearRing())) {
                             String[] linearRings = entity.getLinearRing().split(" ");
                             if (linearRings.length > 0) {
                                 ArrayList<FieldEntity.CoordinatesBean> list = new ArrayList<>();
-                                for (String coordinatesBean : linearRings) {
-                                    String[] coordinates = coordinatesBean.split(",");
+                                for (String point : linearRings) {
+                                    String[] coordinates = point.split(",");
                                     // A point with fewer than two parts is dropped, and any parts
                                     // after the second are ignored.
                                     if (coordinates.length >= 2) {
@@ -191,7 +191,7 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
                         FieldItemViewModel itemViewModel = new FieldItemViewModel(FieldListActivityViewModel.this, entity);
                         observableList.add(itemViewModel);
                     }
-                } else if (fieldEntity == null && !IsRefresh) {
+                } else if (result == null && !IsRefresh) {
                     index--;
                 }
                 // Toggled rather than set, so the bound view sees a change on every response,
@@ -215,9 +215,9 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
         // Opens the map with every loaded page's fields, when there are any; otherwise the user is
         // asked to add a field.
         if (entityArrayList != null && entityArrayList.size() > 0) {
-            Bundle b = new Bundle();
-            b.putSerializable("allmap", entityArrayList);
-            startActivity(AllFieldMapActivity.class, b);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("allmap", entityArrayList);
+            startActivity(AllFieldMapActivity.class, bundle);
         } else {
             ToastUtils.showShort(getApplication().getString(R.string.please_add_field));
         }

@@ -50,7 +50,7 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
         setTitleText(getApplication().getString(R.string.crop_info));
         setLeftIconVisible(View.VISIBLE);
         setRightIconVisible(View.GONE);
-        ApiDisposableObserver<List<CropInfo>> disposable = new ApiDisposableObserver<List<CropInfo>>() {
+        ApiDisposableObserver<List<CropInfo>> cropListObserver = new ApiDisposableObserver<List<CropInfo>>() {
 
             @Override
             public void onResult(List<CropInfo> dataList, String msg) {
@@ -65,7 +65,7 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
 
         // The request is skipped when there is no category id, which leaves the list empty.
         if (!StringUtils.isEmpty(entity.getPlantCategoryId())) {
-            AppApiserviceManager.getInstance().getFieldCropList(disposable, entity.getPlantCategoryId(), entity.getFieldId());
+            AppApiserviceManager.getInstance().getFieldCropList(cropListObserver, entity.getPlantCategoryId(), entity.getFieldId());
         }
     }
 

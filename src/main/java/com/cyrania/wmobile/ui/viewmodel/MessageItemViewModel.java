@@ -46,7 +46,7 @@ public class MessageItemViewModel extends ItemViewModel<MessageActivityViewModel
      */
     public BindingCommand itemClickCommand =new BindingCommand<>(() -> {
         MessageItemViewModel item = MessageItemViewModel.this;
-        ApiDisposableObserver<String> onResult = new ApiDisposableObserver<String>() {
+        ApiDisposableObserver<String> updateNoticeObserver = new ApiDisposableObserver<String>() {
             @Override
             public void onResult(String result, String errorMsg) {
                 // The icon is hidden only after the update call reports back, and the server
@@ -59,6 +59,6 @@ public class MessageItemViewModel extends ItemViewModel<MessageActivityViewModel
         };
         // Reads the notice id from the entity at click time, so the entity field must still be
         // set.
-        AppApiserviceManager.getInstance().updateNotice(onResult, item.entity.get().getNoticeId());
+        AppApiserviceManager.getInstance().updateNotice(updateNoticeObserver, item.entity.get().getNoticeId());
     });
 }

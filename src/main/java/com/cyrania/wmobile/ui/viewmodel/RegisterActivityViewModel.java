@@ -118,7 +118,7 @@ public class RegisterActivityViewModel extends ToolbarViewModel {
     });
 
     private void commit(){
-        ApiDisposableObserver<LoginEntity> onResult = new ApiDisposableObserver<LoginEntity>() {
+        ApiDisposableObserver<LoginEntity> registerObserver = new ApiDisposableObserver<LoginEntity>() {
             @Override
             public void onResult(LoginEntity result, String errorMsg) {
                 if(result != null){
@@ -137,10 +137,10 @@ public class RegisterActivityViewModel extends ToolbarViewModel {
         String encryptPasswd = AgUser.getInstance().encrypt(passwd.get());
         String encryptrePasswd = AgUser.getInstance().encrypt(repasswd.get());
         if(AgUser.getInstance().isEnterprise()) {
-            AppApiserviceManager.getInstance().enterpriseRegister(onResult, username.get(), phone.get(), valideCode.get(), encryptPasswd, encryptrePasswd);
+            AppApiserviceManager.getInstance().enterpriseRegister(registerObserver, username.get(), phone.get(), valideCode.get(), encryptPasswd, encryptrePasswd);
         }
         else{
-            AppApiserviceManager.getInstance().personRegister(onResult, phone.get(), valideCode.get(), encryptPasswd, encryptrePasswd);
+            AppApiserviceManager.getInstance().personRegister(registerObserver, phone.get(), valideCode.get(), encryptPasswd, encryptrePasswd);
         }
     }
 

@@ -62,20 +62,20 @@ public class SelectFarmingTimeActivityViewModel extends ToolbarViewModel {
     }
 
     public void requestData(){
-        ApiDisposableObserver<List<CropInfo>> onResult = new ApiDisposableObserver<List<CropInfo>>() {
+        ApiDisposableObserver<List<CropInfo>> cropListObserver = new ApiDisposableObserver<List<CropInfo>>() {
             @Override
             public void onResult(List<CropInfo> result, String errorMsg) {
                 if(result != null) {
                     // A null or empty result leaves the list as it was. Nothing is cleared here,
                     // so a second load appends duplicates.
                     if(result.size() > 0){
-                        for(CropInfo data: result){
-                            observableList.add(new SelectFarmingTimeItemViewModel(SelectFarmingTimeActivityViewModel.this, data));
+                        for(CropInfo cropInfo: result){
+                            observableList.add(new SelectFarmingTimeItemViewModel(SelectFarmingTimeActivityViewModel.this, cropInfo));
                         }
                     }
                 }
             }
         };
-        AppApiserviceManager.getInstance().getFarmingCropList(onResult, category.get());
+        AppApiserviceManager.getInstance().getFarmingCropList(cropListObserver, category.get());
     }
 }

@@ -65,7 +65,7 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
         requestData();
     }
     public void requestData(){
-        ApiDisposableObserver<BaseEntity<List<User>>> onResult = new ApiDisposableObserver<BaseEntity<List<User>>>() {
+        ApiDisposableObserver<BaseEntity<List<User>>> userListObserver = new ApiDisposableObserver<BaseEntity<List<User>>>() {
             @Override
             public void onResult(BaseEntity<List<User>> result, String errorMsg) {
                 if(result != null) {
@@ -84,8 +84,8 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
                         } else {
                             uc.noMoreData.call();
                         }
-                        for(User data: result.getRecords()){
-                            observableList.add(new SelectUserItemViewModel(SelectUserActivityViewModel.this, data));
+                        for(User user: result.getRecords()){
+                            observableList.add(new SelectUserItemViewModel(SelectUserActivityViewModel.this, user));
                         }
                     }
                 } else if (!IsRefresh) {
@@ -97,7 +97,7 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
                 uc.finishLoadmore.set(!uc.finishLoadmore.get());
             }
         };
-        AppApiserviceManager.getInstance().getUserList(onResult, index, PAGESIZE);
+        AppApiserviceManager.getInstance().getUserList(userListObserver, index, PAGESIZE);
     }
 
     public void initToolbar() {

@@ -91,14 +91,14 @@ public class SetFieldActivityViewModel extends ToolbarViewModel {
             entity.setLinearRing(coordinatess);
         }
 
-        ApiDisposableObserver onResult = new ApiDisposableObserver() {
+        ApiDisposableObserver updateFieldObserver = new ApiDisposableObserver() {
             @Override
             public void onResult(Object result, String errorMsg) {
                 // The screen closes on any callback, whether or not the update succeeded.
                 finish();
             }
         };
-        AppApiserviceManager.getInstance().updateField(onResult, entity);
+        AppApiserviceManager.getInstance().updateField(updateFieldObserver, entity);
     }
 
     public int getItemPosition(SearchResultItemViewModel item) {

@@ -210,7 +210,7 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
 
     //加载下拉列表数据
 
-    public void requestData(String sec) {
+    public void requestData(String plantType) {
         // Placeholder rows go in before the server rows so they sit at index 0 and show as the
         // initial selection on a new record.
         if (farmingType == Constants.FARMING_ADD) {
@@ -220,9 +220,9 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
             countVisibility.set(View.GONE);
             farmingTypeVisibility.set(View.GONE);
         }
-        ApiDisposableObserver<FieldFarmingOperationEntity> apiDisposableObserver = new ApiDisposableObserver<FieldFarmingOperationEntity>() {
+        ApiDisposableObserver<FieldFarmingOperationEntity> farmingOperationObserver = new ApiDisposableObserver<FieldFarmingOperationEntity>() {
             @Override
-            public void onResult(FieldFarmingOperationEntity result, String time) {
+            public void onResult(FieldFarmingOperationEntity result, String message) {
                 if (result.getPERIOD() != null && result.getPERIOD().size() > 0) {
                     for (PlantKindEntity plantKindEntity : result.getPERIOD()) {
                         spinnerList1.add(new SpinnerItemData(plantKindEntity.getDescr(), plantKindEntity.getValue()));
@@ -260,15 +260,15 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        AppApiserviceManager.getInstance().getFieldFarmingOperationList(apiDisposableObserver, sec);
+        AppApiserviceManager.getInstance().getFieldFarmingOperationList(farmingOperationObserver, plantType);
     }
 
     //加载品牌数据
 
-    public void requestBrandList(String si) {
-        ApiDisposableObserver<List<PlantKindEntity>> apiDisposableObserver = new ApiDisposableObserver<List<PlantKindEntity>>() {
+    public void requestBrandList(String inputValue) {
+        ApiDisposableObserver<List<PlantKindEntity>> brandListObserver = new ApiDisposableObserver<List<PlantKindEntity>>() {
             @Override
-            public void onResult(List<PlantKindEntity> result, String time) {
+            public void onResult(List<PlantKindEntity> result, String message) {
                 // An empty or null reply leaves the previous brands in place rather than clearing
                 // them.
                 if (result != null && result.size() > 0) {
@@ -282,7 +282,7 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        AppApiserviceManager.getInstance().getInputList(apiDisposableObserver, si);
+        AppApiserviceManager.getInstance().getInputList(brandListObserver, inputValue);
     }
 
     //删除图片
@@ -349,15 +349,15 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                     fieldFarmingRecord.setVideoUrl(sbv.toString());
                 }
                 fieldFarmingRecord.setRemark(added.get());
-                ApiDisposableObserver<String> apiDisposableObserver = new ApiDisposableObserver<String>() {
+                ApiDisposableObserver<String> addFarmingObserver = new ApiDisposableObserver<String>() {
                     @Override
-                    public void onResult(String result, String time) {
+                    public void onResult(String result, String message) {
                         // The screen closes only on a success result; nothing here handles a
                         // failed save.
                         finish();
                     }
                 };
-                AppApiserviceManager.getInstance().addFarmingOperation(apiDisposableObserver, fieldFarmingRecord);
+                AppApiserviceManager.getInstance().addFarmingOperation(addFarmingObserver, fieldFarmingRecord);
             } else {
                 ToastUtils.showShort(getApplication().getString(R.string.please_input_remark));
             }

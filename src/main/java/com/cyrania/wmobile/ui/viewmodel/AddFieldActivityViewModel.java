@@ -56,9 +56,9 @@ public class AddFieldActivityViewModel extends ToolbarViewModel {
                 if (!StringUtils.isEmpty(fieldArea.get())) {
                     if (!StringUtils.isEmpty(plantKind)) {
                         if (!StringUtils.isEmpty(plantVariety.get())) {
-                            ApiDisposableObserver<String> apiDisposableObserver = new ApiDisposableObserver<String>() {
+                            ApiDisposableObserver<String> addFieldObserver = new ApiDisposableObserver<String>() {
                                 @Override
-                                public void onResult(String result, String time) {
+                                public void onResult(String result, String message) {
                                     // The result is the new field id; an empty result leaves the
                                     // user on this screen.
                                     if (!StringUtils.isEmpty(result)) {
@@ -86,7 +86,7 @@ public class AddFieldActivityViewModel extends ToolbarViewModel {
                             }
                             fieldEntity.setPlantCategoryId(plantKind);
                             fieldEntity.setPlantVarietyId(plantVariety.get());
-                            AppApiserviceManager.getInstance().addField(apiDisposableObserver, fieldEntity);
+                            AppApiserviceManager.getInstance().addField(addFieldObserver, fieldEntity);
                         } else {
                             ToastUtils.showShort(getApplication().getString(R.string.pleaseinput_plant_variety));
                         }
@@ -105,13 +105,13 @@ public class AddFieldActivityViewModel extends ToolbarViewModel {
         }
     });
     //田块类型选择
-    public BindingCommand<String> onCheckRadioButtonCommand = new BindingCommand<>((RadioButton) -> {
+    public BindingCommand<String> onCheckRadioButtonCommand = new BindingCommand<>((checkedText) -> {
         // Maps the radio button label to the type code; any other label leaves fieldType
         // unchanged.
-        if ("旱田".equals(RadioButton)) {
+        if ("旱田".equals(checkedText)) {
             fieldType = 1;
         }
-        if ("水田".equals(RadioButton)) {
+        if ("水田".equals(checkedText)) {
             fieldType = 2;
         }
     });
@@ -130,9 +130,9 @@ public class AddFieldActivityViewModel extends ToolbarViewModel {
     }
 
     public void requestData() {
-        ApiDisposableObserver<List<PlantKindEntity>> apiDisposableObserver = new ApiDisposableObserver<List<PlantKindEntity>>() {
+        ApiDisposableObserver<List<PlantKindEntity>> plantKindListObserver = new ApiDisposableObserver<List<PlantKindEntity>>() {
             @Override
-            public void onResult(List<PlantKindEntity> result, String time) {
+            public void onResult(List<PlantKindEntity> result, String message) {
                 if (result != null && result.size() > 0) {
                     // Sets plantKind from the first item's value, as a selection would.
                     plantKind = result.get(0).getValue();
@@ -141,11 +141,11 @@ public class AddFieldActivityViewModel extends ToolbarViewModel {
                     }
                 } else {
                     // On an empty list the second callback argument is shown as the toast message.
-                    ToastUtils.showShort(time);
+                    ToastUtils.showShort(message);
                 }
             }
         };
-        AppApiserviceManager.getInstance().getPlantKindList(apiDisposableObserver);
+        AppApiserviceManager.getInstance().getPlantKindList(plantKindListObserver);
     }
 
 

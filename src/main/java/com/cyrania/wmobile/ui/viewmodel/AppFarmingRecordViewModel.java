@@ -25,46 +25,46 @@ public class AppFarmingRecordViewModel extends ItemViewModel<MainActivityViewMod
     public ObservableField<String> title = new ObservableField<>();
     public BindingCommand itemClickCommand;
 
-    public AppFarmingRecordViewModel(@NonNull MainActivityViewModel viewModel, FieldFarmingRecord dataEntity) {
+    public AppFarmingRecordViewModel(@NonNull MainActivityViewModel viewModel, FieldFarmingRecord record) {
         super(viewModel);
         itemClickCommand = new BindingCommand(() -> {
             ArrayList<String> imageList = new ArrayList<>();
             // getUrls is split on commas, the same joining used when records are saved; must be
             // non-null when the row is clicked.
-            String[] split = entity.get().getUrls().split(",");
-            for (String item : split) {
-                imageList.add(item);
+            String[] urls = entity.get().getUrls().split(",");
+            for (String url : urls) {
+                imageList.add(url);
             }
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("imageList", imageList);
             bundle.putString("title", viewModel.getApplication().getString(R.string.menu_string2));
             viewModel.startActivity(ImageActivity.class, bundle);
         });
-        entity.set(dataEntity);
+        entity.set(record);
         StringBuffer sb = new StringBuffer();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat sdf1 = new SimpleDateFormat("MM月dd日");
-        String times = null;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat monthDayFormat = new SimpleDateFormat("MM月dd日");
+        String monthDay = null;
         try {
             // Only the date part of operDate is read, e.g. "2024-03-05 09:07:03" gives "03月05日"; a
             // parse failure leaves times null.
-            times = sdf1.format(sdf.parse(dataEntity.getOperDate()).getTime());
+            monthDay = monthDayFormat.format(dateFormat.parse(record.getOperDate()).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Each missing part becomes a single space, so the title keeps its separators.
-        if(!StringUtils.isEmpty(times)){
-            sb.append(times+" ");
+        if(!StringUtils.isEmpty(monthDay)){
+            sb.append(monthDay+" ");
         }else{
             sb.append(" ");
         }
-        if(!StringUtils.isEmpty(dataEntity.getFieldName())){
-            sb.append(dataEntity.getFieldName()+" ");
+        if(!StringUtils.isEmpty(record.getFieldName())){
+            sb.append(record.getFieldName()+" ");
         }else{
             sb.append(" ");
         }
-        if(!StringUtils.isEmpty(dataEntity.getOperStepName())){
-            sb.append(dataEntity.getOperStepName()+" ");
+        if(!StringUtils.isEmpty(record.getOperStepName())){
+            sb.append(record.getOperStepName()+" ");
         }else{
             sb.append(" ");
         }

@@ -41,9 +41,9 @@ public class CropInfoItemFarmingItemViewModel {
                 ArrayList<String> imageList = new ArrayList<String>();
                 // getUrls() must not be null. A value like "a.jpg,b.jpg" yields two entries; an
                 // empty string yields one empty entry.
-                String[] array = entity.get().getUrls().split(",");
-                for (String str : array) {
-                    imageList.add(str);
+                String[] urls = entity.get().getUrls().split(",");
+                for (String url : urls) {
+                    imageList.add(url);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("imageList", imageList);

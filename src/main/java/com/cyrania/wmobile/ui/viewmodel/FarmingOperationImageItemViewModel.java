@@ -28,20 +28,20 @@ public class FarmingOperationImageItemViewModel extends ItemViewModel<AddEditFar
     private Bitmap bitmap;
 
 
-    public FarmingOperationImageItemViewModel(@NonNull final AddEditFarmingActivityViewModel viewModel, String url, String imageUrl) {
+    public FarmingOperationImageItemViewModel(@NonNull final AddEditFarmingActivityViewModel viewModel, String localPath, String imageUrl) {
         super(viewModel);
         itemClickCommand = new BindingCommand(() -> viewModel.imageItemLiveData.setValue(FarmingOperationImageItemViewModel.this));
 
-        this.image.set(url);
+        this.image.set(localPath);
 
-        // The drawable is built only when url is a local file that exists; otherwise drawableImg
-        // stays null. A null url throws in File.
-        File imageFile = new File(url);
+        // The drawable is built only when localPath is a local file that exists; otherwise drawableImg
+        // stays null. A null localPath throws in File.
+        File imageFile = new File(localPath);
 
         if (imageFile.exists()) {
             // The whole file is decoded at full size. decodeFile returns null for a file it cannot
             // decode.
-            bitmap = BitmapFactory.decodeFile(url);
+            bitmap = BitmapFactory.decodeFile(localPath);
             drawableImg = new BitmapDrawable(bitmap);
         }
 

@@ -15,11 +15,11 @@ public class ImageItemViewModel extends ItemViewModel<ImageActivityViewModel> {
     /**
      * The item keeps its parent view model so a click can be reported back to it.
      */
-    public ImageItemViewModel(@NonNull ImageActivityViewModel viewModel, String imgPath, String date1) {
+    public ImageItemViewModel(@NonNull ImageActivityViewModel viewModel, String imgPath, String date) {
         super(viewModel);
         //显示的图片
         imageUrl.set(imgPath);
-        date.set(date1);
+        this.date.set(date);
         //点击时通知所属的视图模型
         bindingCommand = new BindingCommand(() -> {
             // setValue must run on the main thread; binding click handlers run there.

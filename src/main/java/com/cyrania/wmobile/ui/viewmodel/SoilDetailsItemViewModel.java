@@ -12,9 +12,9 @@ import me.goldze.mvvmhabit.base.ItemViewModel;
  */
 public class SoilDetailsItemViewModel extends ItemViewModel<SoilDetailsActivityViewModel> {
     public ObservableField<SoilDetails.SoilExamineBean> entity = new ObservableField<>();
-    public SoilDetailsItemViewModel(@NonNull SoilDetailsActivityViewModel viewModel, SoilDetails.SoilExamineBean soilvalue) {
+    public SoilDetailsItemViewModel(@NonNull SoilDetailsActivityViewModel viewModel, SoilDetails.SoilExamineBean soilExamine) {
         super(viewModel);
         // The record is set once here; the row changes only if entity is set again.
-        entity.set(soilvalue);
+        entity.set(soilExamine);
     }
 }

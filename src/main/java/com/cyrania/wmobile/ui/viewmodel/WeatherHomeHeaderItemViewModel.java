@@ -30,54 +30,54 @@ public class WeatherHomeHeaderItemViewModel extends ItemViewModel<MainActivityVi
     public Drawable windIcon;
     public ObservableField<String>windLevelDay = new ObservableField<String>();
 
-    public WeatherHomeHeaderItemViewModel(@NonNull MainActivityViewModel viewModel, WeatherEntity.ForecastBean model) {
+    public WeatherHomeHeaderItemViewModel(@NonNull MainActivityViewModel viewModel, WeatherEntity.ForecastBean forecast) {
         super(viewModel);
         // Only the day icon is loaded; iconNight stays null.
-        mDate.set(getWeek(model.getPredictDate()));
-        iconDay = ContextCompat.getDrawable(viewModel.getApplication(), Constants.getWeatherDayIcon(model.getConditionIdDay()));
+        mDate.set(getWeek(forecast.getPredictDate()));
+        iconDay = ContextCompat.getDrawable(viewModel.getApplication(), Constants.getWeatherDayIcon(forecast.getConditionIdDay()));
         // Shown as day then night, e.g. 25 and 18 give "25~18℃".
-        mTempDay.set(model.getTempDay() + "~" + model.getTempNight()+"℃");
-        windIcon = ContextCompat.getDrawable(viewModel.getApplication(), Constants.getWindIcon(model.getWindDirDay()));
-        windLevelDay.set(model.getWindLevelDay());
+        mTempDay.set(forecast.getTempDay() + "~" + forecast.getTempNight()+"℃");
+        windIcon = ContextCompat.getDrawable(viewModel.getApplication(), Constants.getWindIcon(forecast.getWindDirDay()));
+        windLevelDay.set(forecast.getWindLevelDay());
     }
 
     /**
      * Turns a "yyyy-MM-dd" date into a Chinese weekday label, e.g. a Monday gives 星期一.
      */
-    private String getWeek(String pTime) {
+    private String getWeek(String date) {
 
-        String Week = "星期";
+        String week = "星期";
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         try {
             // If parsing fails the calendar keeps the current time, so today's weekday is shown
             // instead of an error.
-            c.setTime(format.parse(pTime));
+            calendar.setTime(format.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Calendar.DAY_OF_WEEK runs 1 for Sunday to 7 for Saturday, hence 日 at 1.
-        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-            Week += "日";
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+            week += "日";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
-            Week += "一";
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
+            week += "一";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
-            Week += "二";
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
+            week += "二";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
-            Week += "三";
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
+            week += "三";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
-            Week += "四";
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
+            week += "四";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
-            Week += "五";
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
+            week += "五";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
-            Week += "六";
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
+            week += "六";
         }
-        return Week;
+        return week;
     }
 }

@@ -50,9 +50,9 @@ public class LoginActivityViewModel extends BaseViewModel {
         userPhone.set("");
     });
     //输入框焦点改变事件回调
-    public BindingCommand<Boolean> onFocusChangeCommand = new BindingCommand<>(b -> {
+    public BindingCommand<Boolean> onFocusChangeCommand = new BindingCommand<>(hasFocus -> {
         // 输入框获得焦点和失去焦点
-        if (b) {
+        if (hasFocus) {
             clearBtnVisibility.set(View.VISIBLE);
         } else {
             // INVISIBLE keeps the button's space, so the input's layout does not shift when focus

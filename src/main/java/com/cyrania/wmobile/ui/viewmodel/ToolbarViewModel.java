@@ -55,16 +55,16 @@ public class ToolbarViewModel extends BaseViewModel {
         titleText.set(title);
     }
 
-    public void setRightText(String title) {
-        rightText.set(title);
+    public void setRightText(String text) {
+        rightText.set(text);
     }
 
-    public void setRightText1(String title) {
-        rightText1.set(title);
+    public void setRightText1(String text) {
+        rightText1.set(text);
     }
 
-    public void setLeftText(String title) {
-        leftText.set(title);
+    public void setLeftText(String text) {
+        leftText.set(text);
     }
 
     public void setLeftTextVisible(int value) {
@@ -79,8 +79,8 @@ public class ToolbarViewModel extends BaseViewModel {
         rightText1VisibleObservable.set(value);
     }
 
-    public void setRightIcon(Drawable rightIconId) {
-        rightIcon.set(rightIconId);
+    public void setRightIcon(Drawable icon) {
+        rightIcon.set(icon);
     }
 
     public void setRightIconVisible(int visible) {

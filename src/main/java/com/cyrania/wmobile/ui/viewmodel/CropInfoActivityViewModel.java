@@ -43,7 +43,7 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
      */
     public void initToolbar(Context context,FieldEntity entity) {
         this.context = context;
-        getStringAndIcon(entity.getPlantCategoryId());
+        setCategoryName(entity.getPlantCategoryId());
 
         this.type.set(entity.getPlantVarietyId());
 
@@ -72,11 +72,11 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
     /**
      * Maps a category code to a display name. Unknown or missing codes leave name unchanged.
      */
-    private void getStringAndIcon(String str) {
-        if (str == null) {
+    private void setCategoryName(String categoryId) {
+        if (categoryId == null) {
             return;
         }
-        switch (str) {
+        switch (categoryId) {
             case "YUMI":
                 name.set(context.getString(R.string.yumi));
                 break;

@@ -63,11 +63,11 @@ public class FieldItemViewModel extends ItemViewModel<FieldListActivityViewModel
             Bitmap bmp = BitmapFactory.decodeResource(viewModel.getApplication().getResources(), R.mipmap.field_img);
             drawableImg = new BitmapDrawable(bmp);
         }
-        getStringAndIcon(field.getPlantCategoryId());
+        setCategoryIconAndString(field.getPlantCategoryId());
 
     }
 
-    private void getStringAndIcon(String id) {
+    private void setCategoryIconAndString(String id) {
         // Ids other than the three known crops, and a missing id, leave the icon and label unset.
         if (id == null) {
             return;

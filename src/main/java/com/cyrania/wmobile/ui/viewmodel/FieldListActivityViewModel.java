@@ -188,8 +188,7 @@ public class FieldListActivityViewModel extends ToolbarViewModel {
                                 entity.setCoordinatess(list);
                             }
                         }
-                        FieldItemViewModel itemViewModel = new FieldItemViewModel(FieldListActivityViewModel.this, entity);
-                        observableList.add(itemViewModel);
+                        observableList.add(new FieldItemViewModel(FieldListActivityViewModel.this, entity));
                     }
                 } else if (result == null && !IsRefresh) {
                     index--;

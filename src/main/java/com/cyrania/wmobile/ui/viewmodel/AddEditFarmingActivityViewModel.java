@@ -9,7 +9,9 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
 import com.cyrania.wmobile.entity.FieldFarmingOperationEntity;
@@ -88,9 +90,9 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
     public ObservableInt farmingTypeVisibility = new ObservableInt();
     public ObservableBoolean isLookPic = new ObservableBoolean();
     //图片和视频列表的绑定属性
-    public ItemBinding<FarmingOperationImageItemViewModel> imageItemBinding = ItemBinding.of(3, R.layout.layout_farmingoperation_camera_item);
+    public ItemBinding<FarmingOperationImageItemViewModel> imageItemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_farmingoperation_camera_item);
     public ObservableList<FarmingOperationImageItemViewModel> observableImageList = new ObservableArrayList<>();
-    public ItemBinding<FarmingOperationVideoItemViewModel> videoItemBinding = ItemBinding.of(3, R.layout.layout_farmingoperation_video_item);
+    public ItemBinding<FarmingOperationVideoItemViewModel> videoItemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_farmingoperation_video_item);
     public ObservableList<FarmingOperationVideoItemViewModel> observableVideoList = new ObservableArrayList<>();
     //下拉选择事件
     public BindingCommand<IKeyAndValue> onSpinner1ItemSelectCommand = new BindingCommand<>(new BindingConsumer<IKeyAndValue>() {
@@ -208,19 +210,19 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
 
     //加载下拉列表数据
 
-    public void requestData(String sec) {
+    public void requestData(String plantType) {
         // Placeholder rows go in before the server rows so they sit at index 0 and show as the
         // initial selection on a new record.
-        if (farmingType == 1) {
+        if (farmingType == Constants.FARMING_ADD) {
             spinnerList1.add(new SpinnerItemData("无", ""));
             spinnerList2.add(new SpinnerItemData("无", "5"));
             spinnerList3.add(new SpinnerItemData("请选择", ""));
             countVisibility.set(View.GONE);
             farmingTypeVisibility.set(View.GONE);
         }
-        ApiDisposableObserver<FieldFarmingOperationEntity> apiDisposableObserver = new ApiDisposableObserver<FieldFarmingOperationEntity>() {
+        ApiDisposableObserver<FieldFarmingOperationEntity> farmingOperationObserver = new ApiDisposableObserver<FieldFarmingOperationEntity>() {
             @Override
-            public void onResult(FieldFarmingOperationEntity result, String time) {
+            public void onResult(FieldFarmingOperationEntity result, String message) {
                 if (result.getPERIOD() != null && result.getPERIOD().size() > 0) {
                     for (PlantKindEntity plantKindEntity : result.getPERIOD()) {
                         spinnerList1.add(new SpinnerItemData(plantKindEntity.getDescr(), plantKindEntity.getValue()));
@@ -229,7 +231,7 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                 if (result.getINPUTS() != null && result.getINPUTS().size() > 0) {
                     // On a new record the brand list follows the first input from the server,
                     // before any user selection.
-                    if (farmingType == 1) {
+                    if (farmingType == Constants.FARMING_ADD) {
                         requestBrandList(result.getINPUTS().get(0).getValue());
                     }
                     for (PlantKindEntity plantKindEntity : result.getINPUTS()) {
@@ -258,20 +260,20 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        AppApiserviceManager.getInstance().getFieldFarmingOperationList(apiDisposableObserver, sec);
+        AppApiserviceManager.getInstance().getFieldFarmingOperationList(farmingOperationObserver, plantType);
     }
 
     //加载品牌数据
 
-    public void requestBrandList(String si) {
-        ApiDisposableObserver<List<PlantKindEntity>> apiDisposableObserver = new ApiDisposableObserver<List<PlantKindEntity>>() {
+    public void requestBrandList(String inputValue) {
+        ApiDisposableObserver<List<PlantKindEntity>> brandListObserver = new ApiDisposableObserver<List<PlantKindEntity>>() {
             @Override
-            public void onResult(List<PlantKindEntity> result, String time) {
+            public void onResult(List<PlantKindEntity> result, String message) {
                 // An empty or null reply leaves the previous brands in place rather than clearing
                 // them.
                 if (result != null && result.size() > 0) {
                     spinnerList4.clear();
-                    if (farmingType == 1) {
+                    if (farmingType == Constants.FARMING_ADD) {
                         spinnerList4.add(new SpinnerItemData("请选择", ""));
                     }
                     for (PlantKindEntity plantKindEntity : result) {
@@ -280,7 +282,7 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                 }
             }
         };
-        AppApiserviceManager.getInstance().getInputList(apiDisposableObserver, si);
+        AppApiserviceManager.getInstance().getInputList(brandListObserver, inputValue);
     }
 
     //删除图片
@@ -302,7 +304,7 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                 fieldFarmingRecord.setFieldId(field);
                 fieldFarmingRecord.setFieldName(fieldName);
                 // Only an edit carries the record id and user id; a new record leaves them unset.
-                if (farmingType == 2) {
+                if (farmingType == Constants.FARMING_EDIT) {
                     fieldFarmingRecord.setFmId(fmId);
                     fieldFarmingRecord.setUserId(userId);
                 }
@@ -347,15 +349,15 @@ public class AddEditFarmingActivityViewModel extends ToolbarViewModel {
                     fieldFarmingRecord.setVideoUrl(sbv.toString());
                 }
                 fieldFarmingRecord.setRemark(added.get());
-                ApiDisposableObserver<String> apiDisposableObserver = new ApiDisposableObserver<String>() {
+                ApiDisposableObserver<String> addFarmingObserver = new ApiDisposableObserver<String>() {
                     @Override
-                    public void onResult(String result, String time) {
+                    public void onResult(String result, String message) {
                         // The screen closes only on a success result; nothing here handles a
                         // failed save.
                         finish();
                     }
                 };
-                AppApiserviceManager.getInstance().addFarmingOperation(apiDisposableObserver, fieldFarmingRecord);
+                AppApiserviceManager.getInstance().addFarmingOperation(addFarmingObserver, fieldFarmingRecord);
             } else {
                 ToastUtils.showShort(getApplication().getString(R.string.please_input_remark));
             }

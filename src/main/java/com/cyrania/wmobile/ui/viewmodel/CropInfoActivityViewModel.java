@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
@@ -28,7 +29,7 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
 
     public ObservableField<String> type = new ObservableField<>();
 
-    public ItemBinding<CropInfoItemViewModel> itemBinding = ItemBinding.of(3, R.layout.layout_cropinfo_item);
+    public ItemBinding<CropInfoItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_cropinfo_item);
     public ObservableList<CropInfoItemViewModel> observableList = new ObservableArrayList<>();
 
     public CropInfoActivityViewModel(@NonNull Application application) {
@@ -42,14 +43,14 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
      */
     public void initToolbar(Context context,FieldEntity entity) {
         this.context = context;
-        getStringAndIcon(entity.getPlantCategoryId());
+        setCategoryName(entity.getPlantCategoryId());
 
         this.type.set(entity.getPlantVarietyId());
 
         setTitleText(getApplication().getString(R.string.crop_info));
         setLeftIconVisible(View.VISIBLE);
         setRightIconVisible(View.GONE);
-        ApiDisposableObserver<List<CropInfo>> disposable = new ApiDisposableObserver<List<CropInfo>>() {
+        ApiDisposableObserver<List<CropInfo>> cropListObserver = new ApiDisposableObserver<List<CropInfo>>() {
 
             @Override
             public void onResult(List<CropInfo> dataList, String msg) {
@@ -64,18 +65,18 @@ public class CropInfoActivityViewModel extends ToolbarViewModel {
 
         // The request is skipped when there is no category id, which leaves the list empty.
         if (!StringUtils.isEmpty(entity.getPlantCategoryId())) {
-            AppApiserviceManager.getInstance().getFieldCropList(disposable, entity.getPlantCategoryId(), entity.getFieldId());
+            AppApiserviceManager.getInstance().getFieldCropList(cropListObserver, entity.getPlantCategoryId(), entity.getFieldId());
         }
     }
 
     /**
      * Maps a category code to a display name. Unknown or missing codes leave name unchanged.
      */
-    private void getStringAndIcon(String str) {
-        if (str == null) {
+    private void setCategoryName(String categoryId) {
+        if (categoryId == null) {
             return;
         }
-        switch (str) {
+        switch (categoryId) {
             case "YUMI":
                 name.set(context.getString(R.string.yumi));
                 break;

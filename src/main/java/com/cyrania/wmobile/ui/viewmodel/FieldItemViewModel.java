@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.entity.FieldEntity;
 import com.cyrania.wmobile.ui.activity.FieldDetailsActivity;
 import com.cyrania.wmobile.ui.activity.MessageActivity;
@@ -62,11 +63,11 @@ public class FieldItemViewModel extends ItemViewModel<FieldListActivityViewModel
             Bitmap bmp = BitmapFactory.decodeResource(viewModel.getApplication().getResources(), R.mipmap.field_img);
             drawableImg = new BitmapDrawable(bmp);
         }
-        getStringAndIcon(field.getPlantCategoryId());
+        setCategoryIconAndString(field.getPlantCategoryId());
 
     }
 
-    private void getStringAndIcon(String id) {
+    private void setCategoryIconAndString(String id) {
         // Ids other than the three known crops, and a missing id, leave the icon and label unset.
         if (id == null) {
             return;
@@ -111,7 +112,7 @@ public class FieldItemViewModel extends ItemViewModel<FieldListActivityViewModel
             bundle.putString("title", viewModel.getApplication().getResources().getString(R.string.menu_string5));
             bundle.putString("fieldId",entity.get().getFieldId());
             // 1002 opens the same plant-growth tip list as the details screen.
-            bundle.putInt("type", 1002);
+            bundle.putInt("type", Constants.SITE);
             viewModel.startActivity(MessageActivity.class,bundle);
         }else
         if(viewModel.selectView.get().equals("field_select_farmingrecord")){

@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.CropInfo;
 import com.cyrania.wmobile.ui.activity.AddEditFarmingActivity;
@@ -26,9 +28,9 @@ public class SelectFarmingTimeActivityViewModel extends ToolbarViewModel {
     public ObservableField<String> field = new ObservableField<>();
     public ObservableField<String> fieldName = new ObservableField<>();
     /**
-     * Variable id 3 must match the binding variable in the item layout.
+     * BR.viewmodel must match the binding variable in the item layout.
      */
-    public ItemBinding<SelectFarmingTimeItemViewModel> itemBinding = ItemBinding.of(3, R.layout.layout_select_farmingtime_item);
+    public ItemBinding<SelectFarmingTimeItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.layout_select_farmingtime_item);
     public ObservableList<SelectFarmingTimeItemViewModel> observableList = new ObservableArrayList<>();
 
     public SelectFarmingTimeActivityViewModel(@NonNull Application application) {
@@ -47,7 +49,7 @@ public class SelectFarmingTimeActivityViewModel extends ToolbarViewModel {
     public void startIntentAddFarmingActivity(CropInfo cropInfo){
         Bundle bundle = new Bundle();
         // Farming type 1 means add mode.
-        bundle.putInt("farming_type", 1);//--1 add;
+        bundle.putInt("farming_type", Constants.FARMING_ADD);//--1 add;
         bundle.putString("field_name", fieldName.get());
         bundle.putString("category", category.get());
         bundle.putString("field", field.get());
@@ -60,20 +62,20 @@ public class SelectFarmingTimeActivityViewModel extends ToolbarViewModel {
     }
 
     public void requestData(){
-        ApiDisposableObserver<List<CropInfo>> onResult = new ApiDisposableObserver<List<CropInfo>>() {
+        ApiDisposableObserver<List<CropInfo>> cropListObserver = new ApiDisposableObserver<List<CropInfo>>() {
             @Override
             public void onResult(List<CropInfo> result, String errorMsg) {
                 if(result != null) {
                     // A null or empty result leaves the list as it was. Nothing is cleared here,
                     // so a second load appends duplicates.
                     if(result.size() > 0){
-                        for(CropInfo data: result){
-                            observableList.add(new SelectFarmingTimeItemViewModel(SelectFarmingTimeActivityViewModel.this, data));
+                        for(CropInfo cropInfo: result){
+                            observableList.add(new SelectFarmingTimeItemViewModel(SelectFarmingTimeActivityViewModel.this, cropInfo));
                         }
                     }
                 }
             }
         };
-        AppApiserviceManager.getInstance().getFarmingCropList(onResult, category.get());
+        AppApiserviceManager.getInstance().getFarmingCropList(cropListObserver, category.get());
     }
 }

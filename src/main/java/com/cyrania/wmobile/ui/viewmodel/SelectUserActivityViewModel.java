@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.User;
@@ -28,7 +29,7 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
     private final int PAGESIZE = 10;
     private boolean IsRefresh = true;
     public ObservableField<String> operaType = new ObservableField<>();
-    public ItemBinding<SelectUserItemViewModel> itemBinding = ItemBinding.of(3, R.layout.select_user_item);
+    public ItemBinding<SelectUserItemViewModel> itemBinding = ItemBinding.of(BR.viewmodel, R.layout.select_user_item);
     public ObservableList<SelectUserItemViewModel> observableList = new ObservableArrayList<>();
     public UIChangeObservable uc = new UIChangeObservable();
     public class UIChangeObservable {
@@ -64,7 +65,7 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
         requestData();
     }
     public void requestData(){
-        ApiDisposableObserver<BaseEntity<List<User>>> onResult = new ApiDisposableObserver<BaseEntity<List<User>>>() {
+        ApiDisposableObserver<BaseEntity<List<User>>> userListObserver = new ApiDisposableObserver<BaseEntity<List<User>>>() {
             @Override
             public void onResult(BaseEntity<List<User>> result, String errorMsg) {
                 if(result != null) {
@@ -83,8 +84,8 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
                         } else {
                             uc.noMoreData.call();
                         }
-                        for(User data: result.getRecords()){
-                            observableList.add(new SelectUserItemViewModel(SelectUserActivityViewModel.this, data));
+                        for(User user: result.getRecords()){
+                            observableList.add(new SelectUserItemViewModel(SelectUserActivityViewModel.this, user));
                         }
                     }
                 } else if (!IsRefresh) {
@@ -96,7 +97,7 @@ public class SelectUserActivityViewModel extends ToolbarViewModel {
                 uc.finishLoadmore.set(!uc.finishLoadmore.get());
             }
         };
-        AppApiserviceManager.getInstance().getUserList(onResult, index, PAGESIZE);
+        AppApiserviceManager.getInstance().getUserList(userListObserver, index, PAGESIZE);
     }
 
     public void initToolbar() {

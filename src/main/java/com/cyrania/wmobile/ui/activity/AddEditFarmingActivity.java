@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
@@ -561,6 +562,6 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
     @Override
     public int initVariableId() {
         // Data binding variable id for the view model.
-        return 3;
+        return BR.viewmodel;
     }
 }

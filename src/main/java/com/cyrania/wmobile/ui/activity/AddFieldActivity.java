@@ -2,6 +2,7 @@ package com.cyrania.wmobile.ui.activity;
 
 import android.os.Bundle;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityAddFieldBinding;
 import com.cyrania.wmobile.ui.viewmodel.AddFieldActivityViewModel;
@@ -33,6 +34,6 @@ public class AddFieldActivity extends BaseActivity<ActivityAddFieldBinding, AddF
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityAllFieldMapBinding;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -47,7 +48,7 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

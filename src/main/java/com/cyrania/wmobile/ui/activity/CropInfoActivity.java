@@ -2,6 +2,7 @@ package com.cyrania.wmobile.ui.activity;
 
 import android.os.Bundle;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityCropInfoBinding;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -31,7 +32,7 @@ public class CropInfoActivity extends BaseActivity<ActivityCropInfoBinding,CropI
     @Override
     public int initVariableId() {
         // The binding variable id given to BaseActivity; it has to match the layout's variable.
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityFieldDetailsBinding;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -48,7 +49,7 @@ public class FieldDetailsActivity extends BaseActivity<ActivityFieldDetailsBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.databinding.ActivityFieldListBinding;
@@ -64,7 +65,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

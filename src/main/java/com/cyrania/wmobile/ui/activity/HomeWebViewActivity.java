@@ -26,6 +26,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
@@ -478,7 +479,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
 }

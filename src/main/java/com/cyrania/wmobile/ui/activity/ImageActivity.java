@@ -3,6 +3,7 @@ package com.cyrania.wmobile.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.adapter.SwitchImageAdapter;
 import com.cyrania.wmobile.adapter.VideoAdapter;
@@ -61,7 +62,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, ImageActiv
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.adapter.BaseViewPagerAdaper;
 import com.cyrania.wmobile.data.AppApiserviceManager;
@@ -82,7 +83,7 @@ public class LoginActivity extends
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
 

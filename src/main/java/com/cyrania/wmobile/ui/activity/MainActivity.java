@@ -34,6 +34,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnDownloadListener;
 import com.azhon.appupdate.manager.DownloadManager;
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
@@ -582,7 +583,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     @Override
     public int initVariableId() {
         //绑定ViewModel的变量ID
-        return 3;
+        return BR.viewmodel;
     }
     //消息接收器
     public class MessageReceiver extends BroadcastReceiver {

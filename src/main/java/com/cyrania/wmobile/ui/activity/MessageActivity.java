@@ -3,6 +3,7 @@ package com.cyrania.wmobile.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityMessageBinding;
 import com.cyrania.wmobile.ui.viewmodel.MessageActivityViewModel;
@@ -67,7 +68,7 @@ public class MessageActivity  extends BaseActivity<ActivityMessageBinding, Messa
     @Override
     public int initVariableId() {
         // The binding variable id handed to the base class for the layout's view model.
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

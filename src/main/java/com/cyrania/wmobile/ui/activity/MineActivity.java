@@ -2,6 +2,7 @@ package com.cyrania.wmobile.ui.activity;
 
 import android.os.Bundle;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityMineBinding;
 import com.cyrania.wmobile.ui.viewmodel.MineActivityViewModel;
@@ -27,6 +28,6 @@ public class MineActivity extends BaseActivity<ActivityMineBinding, MineActivity
     @Override
     public int initVariableId() {
         // The binding variable id used by the base class to attach the view model.
-        return 3;
+        return BR.viewmodel;
     }
 }

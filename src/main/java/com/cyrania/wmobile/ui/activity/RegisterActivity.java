@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.codingending.popuplayout.PopupLayout;
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityRegisterBinding;
 import com.cyrania.wmobile.ui.viewmodel.RegisterActivityViewModel;
@@ -125,6 +126,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 }

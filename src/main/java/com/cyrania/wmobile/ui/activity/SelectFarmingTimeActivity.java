@@ -2,6 +2,7 @@ package com.cyrania.wmobile.ui.activity;
 
 import android.os.Bundle;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivitySelectFarmingTimeBinding;
 import com.cyrania.wmobile.ui.viewmodel.SelectFarmingTimeActivityViewModel;
@@ -35,6 +36,6 @@ public class SelectFarmingTimeActivity extends BaseActivity<ActivitySelectFarmin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 }

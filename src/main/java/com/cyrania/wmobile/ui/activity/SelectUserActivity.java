@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.databinding.ActivitySelectUserBinding;
@@ -285,6 +286,6 @@ public class SelectUserActivity extends BaseActivity<ActivitySelectUserBinding, 
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 }

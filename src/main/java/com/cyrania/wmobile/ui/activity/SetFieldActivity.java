@@ -20,6 +20,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
@@ -97,7 +98,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
     public int initVariableId() {
         // Data binding variable id for the view model. It must match the generated BR id; the same
         // value is used in the other two activities.
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

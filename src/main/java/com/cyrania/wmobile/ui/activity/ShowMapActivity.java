@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityShowMapBinding;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -41,7 +42,7 @@ public class ShowMapActivity extends BaseActivity<ActivityShowMapBinding, ShowMa
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

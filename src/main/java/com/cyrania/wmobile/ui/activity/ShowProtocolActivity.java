@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityShowProtocolBinding;
 import com.cyrania.wmobile.ui.viewmodel.ShowProtocolActivityViewModel;
@@ -28,7 +29,7 @@ public class ShowProtocolActivity extends BaseActivity<ActivityShowProtocolBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

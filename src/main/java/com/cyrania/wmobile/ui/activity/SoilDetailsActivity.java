@@ -3,6 +3,7 @@ package com.cyrania.wmobile.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivitySoilDetailsBinding;
 import com.cyrania.wmobile.entity.SoilDetails;
@@ -30,7 +31,7 @@ public class SoilDetailsActivity extends BaseActivity<ActivitySoilDetailsBinding
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityWebViewBinding;
 import com.cyrania.wmobile.entity.AppItemEntity;
@@ -174,7 +175,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, Webvie
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.cyrania.wmobile.ui.activity;
 
 import android.os.Bundle;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityWelcomeBinding;
 import com.cyrania.wmobile.ui.viewmodel.WelcomeActivityViewmodel;
@@ -21,7 +22,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, Welcom
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override

@@ -128,7 +128,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             Log.e("###", "jsOpenGrowList");
             Bundle bundle = new Bundle();
             bundle.putString("title", HomeWebViewActivity.this.getApplication().getResources().getString(R.string.menu_string5));
-            bundle.putInt("type", 1002);
+            bundle.putInt("type", Constants.SITE);
             startActivity(MessageActivity.class, bundle);
         }
 
@@ -137,7 +137,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             Log.e("###", "jsOpenPestsList");
             Bundle bundle = new Bundle();
             bundle.putString("title", HomeWebViewActivity.this.getApplication().getResources().getString(R.string.menu_string4));
-            bundle.putInt("type", 1003);
+            bundle.putInt("type", Constants.SITE2);
             startActivity(MessageActivity.class, bundle);
         }
 

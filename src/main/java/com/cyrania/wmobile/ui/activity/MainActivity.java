@@ -293,19 +293,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                     break;
                 case R.id.menu7:
                     bundle.putString("title", getApplication().getResources().getString(R.string.message_title));
-                    // These type codes (1000, 1003, 1002) select the message list that
-                    // MessageActivity shows.
-                    bundle.putInt("type", 1000);
+                    // These type codes select the message list that MessageActivity shows.
+                    bundle.putInt("type", Constants.MESSAGE);
                     startActivity(MessageActivity.class,bundle);
                     break;
                 case R.id.menu4:
                     bundle.putString("title", getApplication().getResources().getString(R.string.menu_string4));
-                    bundle.putInt("type", 1003);
+                    bundle.putInt("type", Constants.SITE2);
                     startActivity(MessageActivity.class,bundle);
                     break;
                 case R.id.menu5:
                     bundle.putString("title", getApplication().getResources().getString(R.string.menu_string5));
-                    bundle.putInt("type", 1002);
+                    bundle.putInt("type", Constants.SITE);
                     startActivity(MessageActivity.class,bundle);
                     break;
                 case R.id.menu6:

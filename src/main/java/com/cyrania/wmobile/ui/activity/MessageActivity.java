@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.databinding.ActivityMessageBinding;
 import com.cyrania.wmobile.ui.viewmodel.MessageActivityViewModel;
 
@@ -45,16 +46,16 @@ public class MessageActivity  extends BaseActivity<ActivityMessageBinding, Messa
             // When no fieldId is passed, "N" is sent instead of an empty value.
             viewModel.fieldId.set("N");
         }
-        if(type == 1000){
+        if(type == Constants.MESSAGE){
             binding.twinklingRefreshLayout.setVisibility(View.VISIBLE);
             viewModel.requestMsgData();
-        }else if(type == 1001){
+        }else if(type == Constants.INFO){
             binding.twinklingRefreshLayout2.setVisibility(View.VISIBLE);
             viewModel.requestInfoData();
-        }else if(type == 1002) {
+        }else if(type == Constants.SITE) {
             binding.twinklingRefreshLayout3.setVisibility(View.VISIBLE);
             viewModel.requestSiteData();
-        }else if(type == 1003) {
+        }else if(type == Constants.SITE2) {
             binding.twinklingRefreshLayout4.setVisibility(View.VISIBLE);
             viewModel.requestSite2Data();
         }

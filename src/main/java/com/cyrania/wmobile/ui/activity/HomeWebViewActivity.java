@@ -99,7 +99,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             Log.e("###", "jsOpenMark: " + str);
             Intent intent = new Intent(HomeWebViewActivity.this, WebMarkActivity.class);
             intent.putExtra("WEBMARK", str);
-            HomeWebViewActivity.this.startActivityForResult(intent, 1003);
+            HomeWebViewActivity.this.startActivityForResult(intent, Constants.MAP_MARK_REQUEST_CODE);
         }
 
         //获取地理位置方法
@@ -183,12 +183,12 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             if (!StringUtils.isEmpty(rows.getLinearRing())) {
                 Intent intent = new Intent(HomeWebViewActivity.this, FieldDetailsActivity.class);
                 intent.putExtra("entity", rows);
-                HomeWebViewActivity.this.startActivityForResult(intent, 1010);
+                HomeWebViewActivity.this.startActivityForResult(intent, Constants.MAP_SHOW_REQUEST_CODE);
             } else {
                 Intent intent = new Intent(HomeWebViewActivity.this, WebMarkActivity.class);
                 intent.putExtra("WEBMARK", "");
                 intent.putExtra("entity", rows);
-                HomeWebViewActivity.this.startActivityForResult(intent, 1011);
+                HomeWebViewActivity.this.startActivityForResult(intent, Constants.MAP_SET_REQUEST_CODE);
             }
         }
     }
@@ -317,10 +317,10 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
                 filePathCallback = null;
             }
         }
-        if (requestCode == 1011) {
+        if (requestCode == Constants.MAP_SET_REQUEST_CODE) {
             homeWebView.reload();
         }
-        if (requestCode == 1010) {
+        if (requestCode == Constants.MAP_SHOW_REQUEST_CODE) {
             homeWebView.reload();
         }
     }
@@ -360,7 +360,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
         if (EasyPermissions.hasPermissions(this, Constants.LOCATION_PERM)) {
             return true;
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, Constants.LOCATION_PERM);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, Constants.LOCATION_PERM);
             return false;
         }
     }
@@ -370,7 +370,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
         if (EasyPermissions.hasPermissions(this, Constants.AUTH_PERMISION)) {
             return true;
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, Constants.AUTH_PERMISION);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, Constants.AUTH_PERMISION);
             return false;
         }
     }
@@ -389,7 +389,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             new AppSettingsDialog.Builder(this)
                     .setTitle(getString(R.string.dialog_title))
                     .setRationale(getString(R.string.defaule_always_message))
-                    .setRequestCode(123)
+                    .setRequestCode(Constants.RC_PERM)
                     .build()
                     .show();
         }

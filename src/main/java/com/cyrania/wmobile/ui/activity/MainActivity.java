@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     public void permisionTask() {
         if (!hasPermission()) {
             //通过这里将需要的访问权限，先提示用户
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, Constants.PERMISIONLIST);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, Constants.PERMISIONLIST);
         } else {
             requestData();
         }
@@ -338,7 +338,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // 123 is the code used by both permission requests and by the settings dialog. Any grant
         // with that code reloads every piece of home data.
-        if (requestCode == 123) {
+        if (requestCode == Constants.RC_PERM) {
             requestData();
         }
     }
@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
             new AppSettingsDialog.Builder(this)
                     .setTitle(getString(R.string.dialog_title))
                     .setRationale(getString(R.string.defaule_always_message))
-                    .setRequestCode(123)
+                    .setRequestCode(Constants.RC_PERM)
                     .build()
                     .show();
         }
@@ -434,7 +434,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         } else {
             // This reuses request code 123, so granting it triggers onPermissionsGranted and with
             // it a full requestData, including another location start.
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, Constants.LOCATION_PERM);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, Constants.LOCATION_PERM);
         }
         return false;
     }

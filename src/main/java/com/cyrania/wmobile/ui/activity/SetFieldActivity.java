@@ -360,7 +360,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123 && EasyPermissions.hasPermissions(this, Constants.LOCATION_PERM)) {
+        if (requestCode == Constants.RC_PERM && EasyPermissions.hasPermissions(this, Constants.LOCATION_PERM)) {
             mlocationClient.startLocation();
         }
     }
@@ -377,7 +377,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
             return true;
         } else {
             // 123 is the request code, answered in onRequestPermissionsResult.
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, perm);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, perm);
             return false;
         }
     }

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.adapter.ExpandableItemAdapter;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -86,7 +87,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
         mSearchLayout = (RelativeLayout) this.findViewById(R.id.search_layout_user1);
         // "20" in the stored is_station_user flag marks a station user. Only such users see the
         // user search bar and pick a user before a field.
-        if("20".equals(SPUtils.getInstance().getString("is_station_user"))){
+        if(Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))){
             mSearchLayout.setVisibility(View.VISIBLE);
         }else {
             mSearchLayout.setVisibility(View.GONE);
@@ -116,7 +117,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
         addBtn = (TextView)this.findViewById(R.id.add_farming_operation_btn);
         addBtn.setOnClickListener(view ->{
             //站点用户先选择用户，其余用户直接选择地块
-            if("20".equals(SPUtils.getInstance().getString("is_station_user"))){
+            if(Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))){
                 Bundle bundle = new Bundle();
                 bundle.putString("field_second_view_select", "field_select_farmingrecord");
                 Intent intent = new Intent(this, SelectUserActivity.class);
@@ -289,7 +290,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
             }
         };
         // Asks for pages of 50 fields for userId, the picked user or "N".
-        AppApiserviceManager.getInstance().getFieldList(getFieldListObserver,index,50,userId);
+        AppApiserviceManager.getInstance().getFieldList(getFieldListObserver,index,Constants.LIMIT_50,userId);
     }
 
     @Override

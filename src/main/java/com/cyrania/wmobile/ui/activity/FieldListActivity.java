@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.databinding.ActivityFieldListBinding;
 import com.cyrania.wmobile.entity.User;
@@ -84,15 +85,15 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
             viewModel.isStationUserVisibility.set(View.GONE);
             viewModel.userId.set(mUserId);
             addBtn.setVisibility(View.GONE);
-            viewModel.limit=10;
+            viewModel.limit=Constants.LIMIT_10;
         } else {
             // A stored flag of "20" marks a station user, who gets pages of 50 and the user
             // selector; others get pages of 10.
-            if ("20".equals(SPUtils.getInstance().getString("is_station_user"))) {
-                viewModel.limit=50;
+            if (Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))) {
+                viewModel.limit=Constants.LIMIT_50;
                 viewModel.isStationUserVisibility.set(View.VISIBLE);
             } else {
-                viewModel.limit=10;
+                viewModel.limit=Constants.LIMIT_10;
                 viewModel.isStationUserVisibility.set(View.GONE);
             }
             // "N" is the userId used when no specific user is chosen.
@@ -223,7 +224,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //站点用户先选择用户，普通用户直接添加地块
-                if ("20".equals(SPUtils.getInstance().getString("is_station_user"))) {
+                if (Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))) {
                     Bundle bundle = new Bundle();
                     bundle.putString("field_second_view_select", "field_select_field");
                     startActivity(SelectUserActivity.class, bundle);

@@ -107,11 +107,11 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
 
         // Any farmingType other than 1 or 2 (default 0) loads no data and leaves the button text
         // unchanged.
-        if (farmingType == 1) {
+        if (farmingType == Constants.FARMING_ADD) {
             binding.saveBtn.setText(getResources().getText(R.string.save));
             viewModel.requestData(category);
         }
-        if (farmingType == 2) {
+        if (farmingType == Constants.FARMING_EDIT) {
             binding.saveBtn.setText(getResources().getText(R.string.update));
             // Edit mode requires the "edit_farmingoperation" extra; without it the following
             // getters throw.

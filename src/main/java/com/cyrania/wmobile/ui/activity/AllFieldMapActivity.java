@@ -195,7 +195,7 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         //api 16以上：不允许file协议页面访问任意来源
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
         //不允许创建多窗口

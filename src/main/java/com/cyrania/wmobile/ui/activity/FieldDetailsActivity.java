@@ -212,7 +212,7 @@ public class FieldDetailsActivity extends BaseActivity<ActivityFieldDetailsBindi
             String call = "javascript:initParams('" + string + "')";
             // evaluateJavascript exists from API 19; older versions fall back to a javascript:
             // URL.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 view.evaluateJavascript(call, null);
             } else {
                 view.loadUrl(call);

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.Filter;
@@ -138,9 +139,9 @@ public class SelectUserActivity extends BaseActivity<ActivitySelectUserBinding, 
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // Action ids 4 and 6 and key code 66 with action 0 (key down) all start a search;
-        // returning false lets the editor carry on with its default handling.
-        if (actionId == 4 || actionId == 6 || (null != event && 66 == event.getKeyCode() && event.getAction() == 0)) {
+        // The send and done actions and a key-down Enter all start a search; returning false
+        // lets the editor carry on with its default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (null != event && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
             if (!TextUtils.isEmpty(mSearchUserEdit.getText().toString().trim())) {
                 {
                     filterLayout.setVisibility(View.GONE);

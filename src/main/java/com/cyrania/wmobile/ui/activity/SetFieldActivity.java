@@ -243,7 +243,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
             String javascript = "javascript:initParams(" + toJsString(jsonArray.toString()) + ")";
             // evaluateJavascript exists from API 19. Older versions fall back to a javascript:
             // URL.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 view.evaluateJavascript(javascript, null);
             } else {
                 view.loadUrl(javascript);
@@ -348,7 +348,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
             binding.recyclerView.setVisibility(View.GONE);
             // The location string is quoted and passed to setCenter as-is.
             String script = "javascript:setCenter(" + toJsString(pois.getLocation()) + ")";
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(script, null);
             } else {
                 webView.loadUrl(script);

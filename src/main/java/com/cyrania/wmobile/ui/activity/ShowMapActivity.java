@@ -125,7 +125,7 @@ public class ShowMapActivity extends BaseActivity<ActivityShowMapBinding, ShowMa
             // The page is handed the boundary array as a quoted JSON string, the same way as in
             // SetFieldActivity.
             String javascript = "javascript:initParams(" + toJsString(jsonArray.toString()) + ")";
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 view.evaluateJavascript(javascript, null);
             } else {
                 view.loadUrl(javascript);

@@ -160,7 +160,7 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
      * 初始化webView
      */
     private void initWebView() {
-        webView = (WebView) this.findViewById(R.id.webview);
+        webView = this.findViewById(R.id.webview);
         webView.setHorizontalScrollBarEnabled(false); //水平不显示小滚动条
         webView.setVerticalScrollBarEnabled(false); //垂直不显示小滚动条
         webView.setBackgroundColor(AllFieldMapActivity.this.getResources().getColor(

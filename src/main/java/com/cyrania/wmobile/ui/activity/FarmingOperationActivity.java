@@ -84,7 +84,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
      * 初始化View
      */
     private void initView(){
-        mSearchLayout = (RelativeLayout) this.findViewById(R.id.search_layout_user1);
+        mSearchLayout = this.findViewById(R.id.search_layout_user1);
         // "20" in the stored is_station_user flag marks a station user. Only such users see the
         // user search bar and pick a user before a field.
         if(Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))){
@@ -114,7 +114,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
         });
 
         mRecyclerView = this.findViewById(R.id.farming_operation_user_item0_re);
-        addBtn = (TextView)this.findViewById(R.id.add_farming_operation_btn);
+        addBtn = this.findViewById(R.id.add_farming_operation_btn);
         addBtn.setOnClickListener(view ->{
             //站点用户先选择用户，其余用户直接选择地块
             if(Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))){
@@ -145,8 +145,8 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
         });
 
         this.findViewById(R.id.iv_farming_back).setOnClickListener(view -> this.finish());
-        mSearchUserEdit = (EditText)this.findViewById(R.id.search_edit_user1);
-        mSearchUserCloseImg = (ImageView)this.findViewById(R.id.search_close_iamge_user1);
+        mSearchUserEdit = this.findViewById(R.id.search_edit_user1);
+        mSearchUserCloseImg = this.findViewById(R.id.search_close_iamge_user1);
         mSearchUserCloseImg.setOnClickListener(view -> {
                 mSearchUserEdit.setText("");
                 isRefresh = true;
@@ -155,7 +155,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
                 requestData();
             }
         );
-        filterLayout = (FrameLayout)this.findViewById(R.id.filterLayout);
+        filterLayout = this.findViewById(R.id.filterLayout);
         mSearchUserEdit.setOnEditorActionListener(this);
         mSearchUserEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -199,7 +199,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
 
             }
         });
-        mFilterListView = (ListView)findViewById(R.id.filterListView);
+        mFilterListView = findViewById(R.id.filterListView);
         stringFilterAdapter = new StringFilterAdapter(this,userArrayList);
         mFilterListView.setAdapter(stringFilterAdapter);
         mFilterListView.setTextFilterEnabled(true);
@@ -369,7 +369,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.search_dim_layout, null);
             }
-            mMidTextView = (TextView) convertView.findViewById(R.id.search_dim_name);
+            mMidTextView = convertView.findViewById(R.id.search_dim_name);
             mMidTextView.setText(data.get(position).getUsername() + "_" + data.get(position).getNickname());
             // Picking a user clears the shown fields and loads page 1 for that user. isRefresh is
             // left as it was, so it can still be false after a load more.

@@ -320,7 +320,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
                 convertView = inflater.inflate(R.layout.search_dim_layout, null);
             }
             // mMidTextView always points at the row most recently bound.
-            mMidTextView = ((TextView) convertView.findViewById(R.id.search_dim_name));
+            mMidTextView = convertView.findViewById(R.id.search_dim_name);
             mMidTextView.setText(data.get(position).getUsername() + "_" + data.get(position).getNickname());
             // Choosing a suggestion puts its username in the box, and that text change triggers
             // another search. The list is then limited to that user's fields, cleared first so old

@@ -52,9 +52,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 popupLayout.setHeight(240, true);
 
                 popupLayout.show(PopupLayout.POSITION_CENTER);
-                ImageView closeView = (ImageView) view.findViewById(R.id.action_close);
-                Button updateBtn = (Button) view.findViewById(R.id.updateEnterprise);
-                TextView timeTextView = (TextView) view.findViewById(R.id.action_cutdown);
+                ImageView closeView = view.findViewById(R.id.action_close);
+                Button updateBtn = view.findViewById(R.id.updateEnterprise);
+                TextView timeTextView = view.findViewById(R.id.action_cutdown);
 
                 updateBtn.setText(AgUser.getInstance().isEnterprise() ? "完善企业信息" : "完善个人信息");
                 closeView.setOnClickListener(new View.OnClickListener() {

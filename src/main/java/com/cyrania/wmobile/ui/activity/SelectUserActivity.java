@@ -195,7 +195,7 @@ public class SelectUserActivity extends BaseActivity<ActivitySelectUserBinding, 
                 convertView = LayoutInflater.from(context).inflate(R.layout.search_dim_layout, null);
             }
             // Holds only the last row that was bound.
-            mMidTextView = (TextView) convertView.findViewById(R.id.search_dim_name);
+            mMidTextView = convertView.findViewById(R.id.search_dim_name);
             mMidTextView.setText(data.get(position).getUsername() + "_" + data.get(position).getNickname());
             convertView.findViewById(R.id.search_dim_word_layout).setOnClickListener(v -> {
                 mSearchUserEdit.setText(data.get(position).getUsername());

@@ -81,9 +81,9 @@ public class VideoActivity extends AppCompatActivity implements PLRecordStateLis
     }
 
     private void init() {
-        mSectionProgressBar = (SectionProgressBar) findViewById(R.id.record_progressbar);
+        mSectionProgressBar = findViewById(R.id.record_progressbar);
 
-        GLSurfaceView preview = (GLSurfaceView) findViewById(R.id.preview);
+        GLSurfaceView preview = findViewById(R.id.preview);
 
         mRecordBtn = findViewById(R.id.record);
         mDeleteBtn = findViewById(R.id.delete);

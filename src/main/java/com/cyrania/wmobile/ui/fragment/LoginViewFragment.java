@@ -104,7 +104,7 @@ public class LoginViewFragment extends Fragment {
         //账号
         username = rootView.findViewById(R.id.username);
         //密码
-        passwd = (EditText) rootView.findViewById(R.id.passwd);
+        passwd = rootView.findViewById(R.id.passwd);
         //登录按钮
         loginBtn = rootView.findViewById(R.id.login_btn);
 

@@ -77,7 +77,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 }
 
                 holder.setText(R.id.farming_operation_user_item0_title, field.getName())
-                        .setText(R.id.farming_operation_user_item0_title2, getString(field.getPlantCategoryId()))
+                        .setText(R.id.farming_operation_user_item0_title2, cropName(field.getPlantCategoryId()))
                         .setText(R.id.farming_operation_user_item0_title3, field.getArea().toString()+"亩")
                         .setImageDrawable(R.id.map_image, bitmapDrawable)
                         .setImageResource(R.id.farming_operation_user_item0_iv, field.isExpanded() ? R.mipmap.down_arrow : R.mipmap.right_arrow);
@@ -150,11 +150,11 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     /**
      * Maps a plant category code to its display name; unknown or missing codes show as empty.
      */
-    private String getString(String str){
-        if (str == null) {
+    private String cropName(String plantCategoryId){
+        if (plantCategoryId == null) {
             return "";
         }
-        switch (str){
+        switch (plantCategoryId){
             case "DADOU":
                 return "大豆";
             case "YUMI":

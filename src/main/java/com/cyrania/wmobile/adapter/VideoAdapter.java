@@ -49,8 +49,8 @@ public class VideoAdapter extends PagerAdapter {
         ApiDisposableObserver<String> observer = new ApiDisposableObserver<String>() {
 
             @Override
-            public void onResult(String object1, String object2) {
-                jzvdStd.setUp(object1, "");
+            public void onResult(String playUrl, String message) {
+                jzvdStd.setUp(playUrl, "");
                 Glide.with(mContext).load(mVideoUrlThumbImageView).into(jzvdStd.thumbImageView);
             }
         };

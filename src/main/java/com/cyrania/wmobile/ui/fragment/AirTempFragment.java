@@ -77,21 +77,21 @@ public class AirTempFragment extends Fragment {
     private void equipmentData(){
         ApiDisposableObserver<List<EquipmentEntity>> observer = new ApiDisposableObserver<List<EquipmentEntity>>() {
             @Override
-            public void onResult(List<EquipmentEntity> t, String message) {
+            public void onResult(List<EquipmentEntity> equipments, String message) {
                 // A null or empty reply leaves the placeholder curve showing.
-                if(t != null && t.size() > 0){
+                if(equipments != null && equipments.size() > 0){
                     LineData data = new LineData();
 
-                    for (int i = 0; i < t.size(); i++) {
-                        ArrayList<Entry> Entrys = new ArrayList<>();
-                        for (int j = 0; j < t.get(i).getWeek().size(); j++) {
+                    for (int i = 0; i < equipments.size(); i++) {
+                        ArrayList<Entry> entries = new ArrayList<>();
+                        for (int j = 0; j < equipments.get(i).getWeek().size(); j++) {
                             // X is the index within getWeek(); parseFloat throws if getTemp() is
                             // null or not numeric, ending the whole update.
-                            Entrys.add(new Entry(j,Float.parseFloat(t.get(i).getWeek().get(j).getTemp())));//X轴对应的值，Y轴对应的值
+                            entries.add(new Entry(j,Float.parseFloat(equipments.get(i).getWeek().get(j).getTemp())));//X轴对应的值，Y轴对应的值
 
                         }
 
-                        LineDataSet lineDataSet = new LineDataSet(Entrys, t.get(i).getName());
+                        LineDataSet lineDataSet = new LineDataSet(entries, equipments.get(i).getName());
                         // Colors cycle through five entries, so the sixth series reuses red.
                         lineDataSet.setCircleColor(getColorList().get(i%5));
                         lineDataSet.setColor(getColorList().get(i%5));

@@ -103,15 +103,15 @@ public class LoginActivity extends
         ApiDisposableObserver<LoginEntity> loginEntityApiDisposableObserver = new ApiDisposableObserver<LoginEntity>() {
 
             @Override
-            public void onResult(LoginEntity t, String message) {
-                if (t != null) {
+            public void onResult(LoginEntity loginEntity, String message) {
+                if (loginEntity != null) {
                     //销毁旧的接口实例
                     AppApiserviceManager.destoryInstance();
-                    SPUtils.getInstance().put("token", t.getToken());
+                    SPUtils.getInstance().put("token", loginEntity.getToken());
                     if (!"U".equals(loginType)) SPUtils.getInstance().put("userphone", userName);
                     // Navigation happens only when a role type is present. Otherwise the user
                     // stays on this screen, but the token is already saved.
-                    if (!StringUtils.isEmpty(t.getRoleType())) {
+                    if (!StringUtils.isEmpty(loginEntity.getRoleType())) {
                         startActivity(HomeWebViewActivity.class);
                         finish();
                     }
@@ -124,8 +124,8 @@ public class LoginActivity extends
         // username/password pair, with the first pair blank. Other types send it unchanged in the
         // first pair.
         if ("U".equals(loginType)) {
-            String md5 = AgUser.getInstance().encrypt(password);
-            AppApiserviceManager.getInstance().enterpriseLogin(loginEntityApiDisposableObserver, "", "", userName, md5, loginType);
+            String encryptedPassword = AgUser.getInstance().encrypt(password);
+            AppApiserviceManager.getInstance().enterpriseLogin(loginEntityApiDisposableObserver, "", "", userName, encryptedPassword, loginType);
 
         } else {
             AppApiserviceManager.getInstance().enterpriseLogin(loginEntityApiDisposableObserver, userName, password, "", "", loginType);
@@ -158,13 +158,13 @@ public class LoginActivity extends
         // only when a role type is present.
         ApiDisposableObserver<LoginEntity> observer = new ApiDisposableObserver<LoginEntity>() {
             @Override
-            public void onResult(LoginEntity t, String message) {
-                if (t != null) {
+            public void onResult(LoginEntity loginEntity, String message) {
+                if (loginEntity != null) {
                     //销毁旧的接口实例
                     AppApiserviceManager.destoryInstance();
-                    SPUtils.getInstance().put("token", t.getToken());
+                    SPUtils.getInstance().put("token", loginEntity.getToken());
                     SPUtils.getInstance().put("userphone", userName);
-                    if (!StringUtils.isEmpty(t.getRoleType())) {
+                    if (!StringUtils.isEmpty(loginEntity.getRoleType())) {
                         startActivity(HomeWebViewActivity.class);
                         finish();
                     }
@@ -177,8 +177,8 @@ public class LoginActivity extends
         // For type "U", the encrypted password is sent in the last field. Otherwise the raw
         // password goes in the middle field.
         if ("U".equals(loginType)) {
-            String md5 = AgUser.getInstance().encrypt(password);
-            AppApiserviceManager.getInstance().personLogin(observer, userName, "", md5);
+            String encryptedPassword = AgUser.getInstance().encrypt(password);
+            AppApiserviceManager.getInstance().personLogin(observer, userName, "", encryptedPassword);
         } else {
             AppApiserviceManager.getInstance().personLogin(observer, userName, password, "");
 

@@ -32,7 +32,7 @@ class AppUpdateObserver extends ApiDisposableObserver<AppUpdate> {
                     .setCancelable(false)
                     .setTitle("发现新版本")
                     .setMessage("新增土地管理")
-                    .setPositiveButton("升级", (dialogInterface, i2) -> {
+                    .setPositiveButton("升级", (dialogInterface, which) -> {
                         activity.pdDialog = new ProgressDialog(activity);
                         activity.pdDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                         activity.pdDialog.setTitle("农鲸");
@@ -70,10 +70,10 @@ class AppUpdateObserver extends ApiDisposableObserver<AppUpdate> {
 
                                     @Override
                                     public void downloading(int max, int progress) {
-                                        Message messages = new Message();
-                                        messages.arg1 = max;
-                                        messages.arg2 = progress;
-                                        activity.handler.sendMessage(messages);
+                                        Message msg = new Message();
+                                        msg.arg1 = max;
+                                        msg.arg2 = progress;
+                                        activity.handler.sendMessage(msg);
                                     }
 
                                     @Override
@@ -104,7 +104,7 @@ class AppUpdateObserver extends ApiDisposableObserver<AppUpdate> {
                                 .setAuthorities(activity.getPackageName())
                                 .download();
                     })
-                    .setNegativeButton("取消", (dialogInterface, i2) -> {
+                    .setNegativeButton("取消", (dialogInterface, which) -> {
                         dialogInterface.dismiss();
                         // 关闭应用程序
                         System.exit(0);

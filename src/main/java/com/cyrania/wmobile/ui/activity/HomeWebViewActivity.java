@@ -164,30 +164,30 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
         public void jsOpenFieldDetail(String jsonStr) {
             Log.e("###", "jsOpenFieldDetail" + jsonStr);
             //农田详情增加
-            FieldEntity rows = new JsonUtil<FieldEntity>().GetObjectFromJson(jsonStr, FieldEntity.class);
-            if (rows.getLinearRing() == null || "".equals(rows.getLinearRing()) || "null".equals(rows.getLinearRing())) {
-                rows.setCoordinatess(new ArrayList<FieldEntity.CoordinatesBean>());
+            FieldEntity field = new JsonUtil<FieldEntity>().GetObjectFromJson(jsonStr, FieldEntity.class);
+            if (field.getLinearRing() == null || "".equals(field.getLinearRing()) || "null".equals(field.getLinearRing())) {
+                field.setCoordinatess(new ArrayList<FieldEntity.CoordinatesBean>());
             } else {
-                String[] sReport = rows.getLinearRing().split(" ");
-                if (sReport.length > 0) {
+                String[] points = field.getLinearRing().split(" ");
+                if (points.length > 0) {
                     List<FieldEntity.CoordinatesBean> coordinatess = new ArrayList<FieldEntity.CoordinatesBean>();
-                    for (String value : sReport) {
-                        String[] strs = value.split(",");
-                        if (strs.length >= 2) {
-                            coordinatess.add(new FieldEntity.CoordinatesBean(strs[0], strs[1]));
+                    for (String point : points) {
+                        String[] lonLat = point.split(",");
+                        if (lonLat.length >= 2) {
+                            coordinatess.add(new FieldEntity.CoordinatesBean(lonLat[0], lonLat[1]));
                         }
                     }
-                    rows.setCoordinatess(coordinatess);
+                    field.setCoordinatess(coordinatess);
                 }
             }
-            if (!StringUtils.isEmpty(rows.getLinearRing())) {
+            if (!StringUtils.isEmpty(field.getLinearRing())) {
                 Intent intent = new Intent(HomeWebViewActivity.this, FieldDetailsActivity.class);
-                intent.putExtra("entity", rows);
+                intent.putExtra("entity", field);
                 HomeWebViewActivity.this.startActivityForResult(intent, Constants.MAP_SHOW_REQUEST_CODE);
             } else {
                 Intent intent = new Intent(HomeWebViewActivity.this, WebMarkActivity.class);
                 intent.putExtra("WEBMARK", "");
-                intent.putExtra("entity", rows);
+                intent.putExtra("entity", field);
                 HomeWebViewActivity.this.startActivityForResult(intent, Constants.MAP_SET_REQUEST_CODE);
             }
         }
@@ -260,8 +260,8 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
     }
 
     //向webview传递地理位置
-    private void actionSendLocation(String myValue, String latitude, String longitude) {
-        String channelJS = "javascript:getAppLocation('" + myValue + "', '" + latitude + "', '" + longitude + "')";
+    private void actionSendLocation(String place, String latitude, String longitude) {
+        String channelJS = "javascript:getAppLocation('" + place + "', '" + latitude + "', '" + longitude + "')";
         hookWebView(channelJS);
     }
 
@@ -290,9 +290,9 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             return;
         }
         if (resultCode == 1003) {
-            String mMARKDATA = data.getStringExtra("MARKDATA");
-            String channelJS = "javascript:getLinearRing('" + mMARKDATA + "')";
-            Log.e("###", "onActivityResult: " + mMARKDATA);
+            String markData = data.getStringExtra("MARKDATA");
+            String channelJS = "javascript:getLinearRing('" + markData + "')";
+            Log.e("###", "onActivityResult: " + markData);
             hookWebView(channelJS);
         } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             Log.e("###", "code" + requestCode + "resultCode " + resultCode);
@@ -302,18 +302,18 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
                 cancelOperation();
                 return;
             }
-            Uri datas = getMediaUriFromPath(this, list.get(0).getPath());
-            if (datas == null) {
+            Uri pickedUri = getMediaUriFromPath(this, list.get(0).getPath());
+            if (pickedUri == null) {
                 cancelOperation();
                 return;
             }
-            Uri[] muori = {datas};
+            Uri[] pickedUris = {pickedUri};
             if (mUploadMessage != null) {
-                mUploadMessage.onReceiveValue(datas);
+                mUploadMessage.onReceiveValue(pickedUri);
                 mUploadMessage = null;
             }
             if (filePathCallback != null) {
-                filePathCallback.onReceiveValue(muori);
+                filePathCallback.onReceiveValue(pickedUris);
                 filePathCallback = null;
             }
         }

@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
      * 设置气温变化图
      **/
     private void setLineDate() {
-        ApiDisposableObserver<List<WeatherOld>> basebjSubscriber=new ApiDisposableObserver<List<WeatherOld>>() {
+        ApiDisposableObserver<List<WeatherOld>> weatherObserver=new ApiDisposableObserver<List<WeatherOld>>() {
             @Override
             public void onResult(List<WeatherOld> weather, String data_time) {
                 // An empty or null list shows the placeholder view instead of the chart. A
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                 }
             }
         };
-        AppApiserviceManager.getInstance().getHomeBottomWeather(basebjSubscriber);
+        AppApiserviceManager.getInstance().getHomeBottomWeather(weatherObserver);
     }
     /**
      * 加载消息

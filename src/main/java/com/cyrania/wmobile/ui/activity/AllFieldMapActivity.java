@@ -71,14 +71,14 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
                         // itemObj is rebuilt for every point but always holds the same growing
                         // jsonArray, so only the last one, added below, matters.
                         itemObj = new JSONObject();
-                        JSONObject mObj = new JSONObject();
+                        JSONObject pointObj = new JSONObject();
                         try {
-                            mObj.put("latitude", fieldEntity.getCoordinatess().get(m).getLatitude());
-                            mObj.put("longitude", fieldEntity.getCoordinatess().get(m).getLongitude());
+                            pointObj.put("latitude", fieldEntity.getCoordinatess().get(m).getLatitude());
+                            pointObj.put("longitude", fieldEntity.getCoordinatess().get(m).getLongitude());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        jsonArray.put(mObj);
+                        jsonArray.put(pointObj);
 
                         try {
                             itemObj.put("name", fieldEntity.getName());
@@ -232,13 +232,13 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
         @Override
         public void onPageFinished(WebView view, String url) {
             //以JS字符串字面量传入，名称中的引号不会破坏脚本
-            String mString = "javascript:initParams(" + JSONObject.quote(allJsonArray.toString()) + ")";
+            String script = "javascript:initParams(" + JSONObject.quote(allJsonArray.toString()) + ")";
             // evaluateJavascript exists from KitKat on; older versions run the same javascript:
             // URL through loadUrl.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                webView.evaluateJavascript(mString, null);
+                webView.evaluateJavascript(script, null);
             } else {
-                webView.loadUrl(mString);
+                webView.loadUrl(script);
             }
             //页面加载完成
             super.onPageFinished(view, url);

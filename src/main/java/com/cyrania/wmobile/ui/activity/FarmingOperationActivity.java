@@ -246,16 +246,16 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
                         if (fieldEntities.getRecords().get(i).getLinearRing() != null &&
                                 !"".equals(fieldEntities.getRecords().get(i).getLinearRing()) &&
                                 !"null".equals(fieldEntities.getRecords().get(i).getLinearRing())) {
-                            String[] s = fieldEntities.getRecords().get(i).getLinearRing().split(" ");
-                            if (s.length > 0) {
-                                ArrayList<FieldEntity.CoordinatesBean> latitudes = new ArrayList<>();
-                                for (String str : s) {
-                                    String[] split = str.split(",");
-                                    if (split.length >= 2) {
-                                        latitudes.add(new FieldEntity.CoordinatesBean(split[0], split[1]));
+                            String[] points = fieldEntities.getRecords().get(i).getLinearRing().split(" ");
+                            if (points.length > 0) {
+                                ArrayList<FieldEntity.CoordinatesBean> coordinates = new ArrayList<>();
+                                for (String point : points) {
+                                    String[] lonLat = point.split(",");
+                                    if (lonLat.length >= 2) {
+                                        coordinates.add(new FieldEntity.CoordinatesBean(lonLat[0], lonLat[1]));
                                     }
                                 }
-                                fieldEntities.getRecords().get(i).setCoordinatess(latitudes);
+                                fieldEntities.getRecords().get(i).setCoordinatess(coordinates);
                             }
 
                         }

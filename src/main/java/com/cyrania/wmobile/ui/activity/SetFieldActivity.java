@@ -75,16 +75,16 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
         }
 
         @android.webkit.JavascriptInterface
-        public void mapresult(String aread, String area, String length) {
+        public void mapresult(String sqm, String area, String length) {
             // The area is kept at once for a following savemapresult; the views are set on the UI
             // thread.
             viewModel.area = area;
-            runOnUiThread(() -> showMapResult(aread, area, length));
+            runOnUiThread(() -> showMapResult(sqm, area, length));
         }
 
-        private void showMapResult(String aread, String area, String length) {
+        private void showMapResult(String sqm, String area, String length) {
             binding.length.setText(length + "米");
-            binding.area1.setText(aread + "(m²)");
+            binding.area1.setText(sqm + "(m²)");
             binding.area2.setText(area + "(亩)");
         }
     }
@@ -339,10 +339,10 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
                 webView.loadUrl("javascript:clear()");
             }
         });
-        viewModel.itemLiveData.observe(this, position -> {
+        viewModel.itemLiveData.observe(this, itemViewModel -> {
             // The clicked position is mapped back to the matching POI. This depends on both lists
             // having been filled in the same order.
-            SearchResult.POIS pois = viewModel.poisObservableList.get(viewModel.getItemPosition(position));
+            SearchResult.POIS pois = viewModel.poisObservableList.get(viewModel.getItemPosition(itemViewModel));
             binding.editTextName.setText(pois.getName());
             cursor(binding.editTextName);
             binding.recyclerView.setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
             }
             ApiDisposableObserver apiDisposableObserver = new ApiDisposableObserver() {
                 @Override
-                public void onResult(Object o, String resultString) {
+                public void onResult(Object result, String resultString) {
                     Intent iValue = new Intent();
                     setResult(1011, iValue);
                     finish();
@@ -239,8 +239,8 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
                     }
                 });
         //表格选择
-        viewModel.itemLiveData.observe(this, xmHtrcBmItemViewModel -> {
-            SearchResult.POIS poi = viewModel.poisObservableList.get(viewModel.getItemPosition(xmHtrcBmItemViewModel));
+        viewModel.itemLiveData.observe(this, itemViewModel -> {
+            SearchResult.POIS poi = viewModel.poisObservableList.get(viewModel.getItemPosition(itemViewModel));
             binding.editTextName.setText(poi.getName());
             cursor(binding.editTextName);
             binding.markRecyclerView.setVisibility(View.GONE);
@@ -261,19 +261,19 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
     public ArrayList<String> formatLinearRing(String linearRing) {
         ArrayList<String> data = new ArrayList<>();
         if (linearRing.length() > 0) {
-            String[] pionts = linearRing.split(" ");
-            if (pionts.length > 0) {
-                boolean c = false;
-                for (String point : pionts) {
-                    String[] p = point.split(",");
-                    if (p.length >= 2) {
-                        String s = "\"longitude\":\"" + p[0] + "\"";
-                        String w = "\"latitude\":\"" + p[1] + "\"";
-                        if (!c) {
-                            updateCenter(p[0] + "," + p[1]);
-                            c = true;
+            String[] points = linearRing.split(" ");
+            if (points.length > 0) {
+                boolean centered = false;
+                for (String point : points) {
+                    String[] lonLat = point.split(",");
+                    if (lonLat.length >= 2) {
+                        String longitudeJson = "\"longitude\":\"" + lonLat[0] + "\"";
+                        String latitudeJson = "\"latitude\":\"" + lonLat[1] + "\"";
+                        if (!centered) {
+                            updateCenter(lonLat[0] + "," + lonLat[1]);
+                            centered = true;
                         }
-                        String append = "{" + w  + "," + s + "}";
+                        String append = "{" + latitudeJson  + "," + longitudeJson + "}";
                         data.add(append);
                     }
                 }

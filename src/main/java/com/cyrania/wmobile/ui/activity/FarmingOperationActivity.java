@@ -240,8 +240,8 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
                     mRecyclerView.setAdapter(adapter);
 
                     for (int i = 0; i < fieldEntities.getRecords().size(); i++) {
-                        // linearRing holds space-separated "lat,lng" pairs, e.g. "30.1,120.2
-                        // 30.3,120.4" gives two points. Null, empty and "null" are skipped, and so
+                        // linearRing holds space-separated "lng,lat" pairs, e.g. "120.2,30.1
+                        // 120.4,30.3" gives two points. Null, empty and "null" are skipped, and so
                         // are pairs with fewer than two parts.
                         if (fieldEntities.getRecords().get(i).getLinearRing() != null &&
                                 !"".equals(fieldEntities.getRecords().get(i).getLinearRing()) &&

@@ -169,7 +169,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
             }
         });
@@ -196,7 +196,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             }
 
             @Override
-            public void seekTo(int i) {
+            public void seekTo(int pos) {
 
             }
 
@@ -314,7 +314,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         });
         viewModel.uc.backObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // Back from the toolbar closes the image or video preview, as onBackPressed does.
                 if (viewModel.isLookPic.get()){
                     binding.image.setVisibility(View.GONE);
@@ -347,12 +347,12 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             stringList.add(data.getStringExtra("video_path"));
             ApiDisposableObserver<String> apiDisposabbleObserver = new ApiDisposableObserver<String>() {
                 @Override
-                public void onResult(String t, String errorMsg) {
+                public void onResult(String token, String errorMsg) {
                     // An empty token skips the upload silently; the image branch below shows
                     // errorMsg instead.
-                    if (!StringUtils.isEmpty(t)) {
+                    if (!StringUtils.isEmpty(token)) {
                         showDialog("上传中...");
-                        QiNiuUtils.putVideos(AddEditFarmingActivity.this, t, stringList, new QiNiuUtils.QiNiuCallback() {
+                        QiNiuUtils.putVideos(AddEditFarmingActivity.this, token, stringList, new QiNiuUtils.QiNiuCallback() {
                             @Override
                             public void onSuccess(List<String> list) {
                                 binding.recordVideoBtn.setVisibility(View.GONE);
@@ -399,10 +399,10 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             }
             ApiDisposableObserver<String> apiDisposabbleObserver = new ApiDisposableObserver<String>() {
                 @Override
-                public void onResult(String t, String errorMsg) {
-                    if (!StringUtils.isEmpty(t)) {
+                public void onResult(String token, String errorMsg) {
+                    if (!StringUtils.isEmpty(token)) {
                         showDialog("上传中...");
-                        QiNiuUtils.putImgs(t, stringList, new QiNiuUtils.QiNiuCallback() {
+                        QiNiuUtils.putImgs(token, stringList, new QiNiuUtils.QiNiuCallback() {
                             @Override
                             public void onSuccess(List<String> list) {
                                 for (String key : list) {

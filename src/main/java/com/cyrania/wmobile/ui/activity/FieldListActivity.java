@@ -119,12 +119,12 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
         mSearchUserEdit.setOnEditorActionListener(this);
         mSearchUserEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int i1, int count) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Each non-empty keystroke sends a new user search and swaps the field list for
                 // the suggestion list. Responses may come back out of order, so only the one for
                 // the text now in the box is shown.
@@ -236,11 +236,11 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Handles the send and done actions, plus a hardware Enter on key down. Returning false
         // lets the editor continue its default handling.
-        if (i == EditorInfo.IME_ACTION_SEND
-                || i == EditorInfo.IME_ACTION_DONE
+        if (actionId == EditorInfo.IME_ACTION_SEND
+                || actionId == EditorInfo.IME_ACTION_DONE
                 || (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode()
                 && KeyEvent.ACTION_DOWN == keyEvent.getAction())) {
             // Blank input just shows a toast and changes nothing. Otherwise the suggestions are

@@ -28,7 +28,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, ImageActiv
     //植保预报
     private ArrayList<FieldPestprediction> fieldPestpredictionEntitys;
     //长势照片
-    private ArrayList<FieldPlantgrowth> FieldPlantgrowths;
+    private ArrayList<FieldPlantgrowth> fieldPlantgrowths;
     //图片地址
     private String imageUrl;
     private String videoUrlThumbImageView;
@@ -43,7 +43,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, ImageActiv
      */
     @Override
     public void initParam() {
-        FieldPlantgrowths = getIntent().getParcelableArrayListExtra("FieldPlantgrowthEntitys");
+        fieldPlantgrowths = getIntent().getParcelableArrayListExtra("FieldPlantgrowthEntitys");
         fieldPestpredictionEntitys = getIntent().getParcelableArrayListExtra("fieldPestpredictionEntitys");
         imageUrl = getIntent().getStringExtra("image");
         content = getIntent().getStringExtra("content");
@@ -114,8 +114,8 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, ImageActiv
                 // the thumbnail label.
                 viewModel.observableImageList.add(new ImageItemViewModel(viewModel, fieldPestprediction.getImgurl(), fieldPestprediction.getPreDate().split(" ")[0]));
             }
-        } else if (FieldPlantgrowths != null && FieldPlantgrowths.size() > 0) {
-            for (FieldPlantgrowth fieldPlantgrowth : FieldPlantgrowths) {
+        } else if (fieldPlantgrowths != null && fieldPlantgrowths.size() > 0) {
+            for (FieldPlantgrowth fieldPlantgrowth : fieldPlantgrowths) {
                 textList.add(fieldPlantgrowth.getContent());
                 imageList.add(fieldPlantgrowth.getImgurl());
                 viewModel.observableImageList.add(new ImageItemViewModel(viewModel, fieldPlantgrowth.getImgurl(), fieldPlantgrowth.getReleaseDate().split(" ")[0]));

@@ -294,8 +294,8 @@ public class VideoActivity extends AppCompatActivity implements PLRecordStateLis
     }
 
     @Override
-    public void onSectionRecording(long l, long l1, int i) {
-        updateRecordingPercentageView(l1);
+    public void onSectionRecording(long sectionDurationMs, long videoDurationMs, int sectionCount) {
+        updateRecordingPercentageView(videoDurationMs);
     }
 
     @Override

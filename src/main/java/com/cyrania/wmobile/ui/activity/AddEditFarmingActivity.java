@@ -333,7 +333,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         viewModel.uc.stepObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                setGameRadioButton(binding.farmingOperStepRadiogroup);
+                setStepRadioButtons(binding.farmingOperStepRadiogroup);
                 // Listener is set after the buttons are built so the pre-checked button does not
                 // fire onCheckedChanged.
                 binding.farmingOperStepRadiogroup.setOnCheckedChangeListener(AddEditFarmingActivity.this);
@@ -455,7 +455,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
      * Builds the step choices three per row, each button weighted 1 of a weight sum of 3. Example:
      * 7 entries give rows of 3, 3 and 1.
      */
-    public void setGameRadioButton(RadioGroup group) {
+    public void setStepRadioButtons(RadioGroup group) {
         float scale = getResources().getDisplayMetrics().density;
         RadioGroup.LayoutParams ll = new RadioGroup.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         // Vertical margin is 4dp converted to pixels by screen density; horizontal margins are raw
@@ -477,11 +477,11 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
                 // The button whose value equals stepName starts checked; an empty stepName checks
                 // none.
                 if (StringUtils.isEmpty(viewModel.stepName.get())) {
-                    mLinearLayout.addView(getGameGroupRadio(viewModel.plantKindEntities.get(index).getDescr(), index, false),ll);
+                    mLinearLayout.addView(getStepRadio(viewModel.plantKindEntities.get(index).getDescr(), index, false),ll);
                 } else if (viewModel.stepName.get().equals(viewModel.plantKindEntities.get(index).getValue()))
-                    mLinearLayout.addView(getGameGroupRadio(viewModel.plantKindEntities.get(index).getDescr(), index, true),ll);
+                    mLinearLayout.addView(getStepRadio(viewModel.plantKindEntities.get(index).getDescr(), index, true),ll);
                 else
-                    mLinearLayout.addView(getGameGroupRadio(viewModel.plantKindEntities.get(index).getDescr(), index, false),ll);
+                    mLinearLayout.addView(getStepRadio(viewModel.plantKindEntities.get(index).getDescr(), index, false),ll);
 
                 index++;
                 tempX++;
@@ -490,7 +490,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         }
     }
 
-    private RadioButton getGameGroupRadio(String gameName, int index, boolean checked) {
+    private RadioButton getStepRadio(String stepText, int index, boolean checked) {
         RadioButton mRadioButton = new RadioButton(AddEditFarmingActivity.this);
         mRadioButton.setGravity(Gravity.CENTER);
         // The list index is the view id so onCheckedChanged can map checkedId straight back to
@@ -502,13 +502,13 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         }
         mRadioButton.setButtonDrawable(android.R.color.transparent);
         mRadioButton.setBackground(getResources().getDrawable(R.drawable.field_details_btnbg_select));
-        mRadioButton.setText(gameName);
+        mRadioButton.setText(stepText);
         return mRadioButton;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // checkedId is the index assigned in getGameGroupRadio.
+        // checkedId is the index assigned in getStepRadio.
         viewModel.stepName.set(viewModel.plantKindEntities.get(checkedId).getValue());
     }
 

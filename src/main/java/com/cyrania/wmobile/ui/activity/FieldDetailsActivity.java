@@ -147,8 +147,7 @@ public class FieldDetailsActivity extends BaseActivity<ActivityFieldDetailsBindi
         // turned off.
         settings.setSupportMultipleWindows(false);
         // The "android" bridge is added before the page is loaded.
-        JavascriptInterface jInterface = new JavascriptInterface();
-        webView.addJavascriptInterface(jInterface, "android");
+        webView.addJavascriptInterface(new JavascriptInterface(), "android");
         webView.loadUrl("file:///android_asset/map.html");
     }
 
@@ -185,8 +184,7 @@ public class FieldDetailsActivity extends BaseActivity<ActivityFieldDetailsBindi
         d.setDrawCircles(false);
         d.setColor(ColorTemplate.VORDIPLOM_COLORS[0]);
         sets.add(d);
-        LineData cd = new LineData(sets);
-        return cd;
+        return new LineData(sets);
     }
 
     WebViewClient client = new WebViewClient() {
@@ -206,10 +204,9 @@ public class FieldDetailsActivity extends BaseActivity<ActivityFieldDetailsBindi
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            String string = jsonArray.toString();
             // The JSON sits inside single quotes in a JavaScript string, so any quote in the
             // values would break the call.
-            String call = "javascript:initParams('" + string + "')";
+            String call = "javascript:initParams('" + jsonArray.toString() + "')";
             // evaluateJavascript exists from API 19; older versions fall back to a javascript:
             // URL.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -169,7 +169,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
         stringFilterAdapter = new StringFilterAdapter(this, userArrayList);
         mFilterListView.setAdapter(stringFilterAdapter);
         mFilterListView.setTextFilterEnabled(true);
-        CharSequence filter = mFilterListView.getTextFilter();
+        mFilterListView.getTextFilter();
     }
 
     @Override

@@ -208,8 +208,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                             // Rain is filled down to the left axis minimum rather than to zero, so
                             // the shaded area reaches the bottom of the chart even when that
                             // minimum is not zero.
-                            float fillMin = chart.getAxisLeft().getAxisMinimum();
-                            return fillMin;
+                            return chart.getAxisLeft().getAxisMinimum();
                         }
                     });
 

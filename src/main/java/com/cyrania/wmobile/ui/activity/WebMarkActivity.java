@@ -135,8 +135,7 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
             ApiDisposableObserver apiDisposableObserver = new ApiDisposableObserver() {
                 @Override
                 public void onResult(Object result, String resultString) {
-                    Intent iValue = new Intent();
-                    setResult(1011, iValue);
+                    setResult(1011, new Intent());
                     finish();
                 }
             };
@@ -273,8 +272,7 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
                             updateCenter(lonLat[0] + "," + lonLat[1]);
                             centered = true;
                         }
-                        String append = "{" + latitudeJson  + "," + longitudeJson + "}";
-                        data.add(append);
+                        data.add("{" + latitudeJson  + "," + longitudeJson + "}");
                     }
                 }
             }

@@ -12,7 +12,6 @@ import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.EquipmentEntity;
 import com.cyrania.wmobile.util.CommonUtils;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -40,8 +39,7 @@ public class AirMoisFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_air_mois, container, false);
         chart = rootView.findViewById(R.id.lineChart1);
-        Description plc = chart.getDescription();
-        plc.setEnabled(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawGridBackground(false);
         xAxis = chart.getXAxis();
         // Placeholder data is set first so the chart has something to animate before the request

@@ -96,8 +96,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
 
     @Override
     public int initVariableId() {
-        // Data binding variable id for the view model. It must match the generated BR id; the same
-        // value is used in the other two activities.
+        // Data binding variable id for the view model.
         return BR.viewmodel;
     }
 

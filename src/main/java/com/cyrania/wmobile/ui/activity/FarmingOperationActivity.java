@@ -175,11 +175,11 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
                     ApiDisposableObserver getUserListObserver = new ApiDisposableObserver<List<User>>(){
 
                         @Override
-                        public void onResult(List<User> list, String data) {
+                        public void onResult(List<User> users, String message) {
                             // An empty reply clears the suggestions; a null reply keeps them in place.
-                            if (list != null && query.equals(mSearchUserEdit.getText().toString())){
+                            if (users != null && query.equals(mSearchUserEdit.getText().toString())){
                                 userArrayList.clear();
-                                for (User u : list){
+                                for (User u : users){
                                     userArrayList.add(u);
                                 }
                                 stringFilterAdapter.notifyDataSetChanged();

@@ -158,18 +158,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                 // callback.
                 if(weather != null && weather.size() > 0){
                     binding.qxfxView.setVisibility(View.GONE);
-                    List<Entry> fiveTempData  = new ArrayList<>();
-                    List<Entry> fiveTempData1 = new ArrayList<>();
+                    List<Entry> maxTempData  = new ArrayList<>();
+                    List<Entry> minTempData = new ArrayList<>();
                     List<Entry> qpfData = new ArrayList<>();
                     // The list index is used as the x value, so point i of all three lines refers
                     // to the same record. The axis formatter turns these indices into labels.
                     for(int i = 0; i < weather.size(); i ++){
-                        fiveTempData.add(new Entry(i,Float.parseFloat(weather.get(i).getMaxTemp())));
-                        fiveTempData1.add(new Entry(i,Float.parseFloat(weather.get(i).getMinTemp())));
+                        maxTempData.add(new Entry(i,Float.parseFloat(weather.get(i).getMaxTemp())));
+                        minTempData.add(new Entry(i,Float.parseFloat(weather.get(i).getMinTemp())));
                         qpfData.add(new Entry(i,Float.parseFloat(weather.get(i).getQpf())));
                     }
                     LineData data = new LineData();
-                    LineDataSet set1 = new LineDataSet(fiveTempData,getString(R.string.max_temp));
+                    LineDataSet set1 = new LineDataSet(maxTempData,getString(R.string.max_temp));
                     set1.setCircleColor(Color.RED);
                     set1.setColor(Color.RED);
                     set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                     set1.setLineWidth(1.8f);
                     set1.setCircleRadius(4f);
 
-                    LineDataSet set2 = new LineDataSet(fiveTempData1,getString(R.string.min_temp));
+                    LineDataSet set2 = new LineDataSet(minTempData,getString(R.string.min_temp));
                     set2.setCircleColor(Color.YELLOW);
                     set2.setColor(Color.YELLOW);
                     set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);

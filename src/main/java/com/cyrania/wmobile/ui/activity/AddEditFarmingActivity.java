@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
@@ -106,11 +107,11 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
 
         // Any farmingType other than 1 or 2 (default 0) loads no data and leaves the button text
         // unchanged.
-        if (farmingType == 1) {
+        if (farmingType == Constants.FARMING_ADD) {
             binding.saveBtn.setText(getResources().getText(R.string.save));
             viewModel.requestData(category);
         }
-        if (farmingType == 2) {
+        if (farmingType == Constants.FARMING_EDIT) {
             binding.saveBtn.setText(getResources().getText(R.string.update));
             // Edit mode requires the "edit_farmingoperation" extra; without it the following
             // getters throw.
@@ -168,7 +169,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
             }
         });
@@ -195,7 +196,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             }
 
             @Override
-            public void seekTo(int i) {
+            public void seekTo(int pos) {
 
             }
 
@@ -313,7 +314,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         });
         viewModel.uc.backObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // Back from the toolbar closes the image or video preview, as onBackPressed does.
                 if (viewModel.isLookPic.get()){
                     binding.image.setVisibility(View.GONE);
@@ -332,7 +333,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         viewModel.uc.stepObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                setGameRadioButton(binding.farmingOperStepRadiogroup);
+                setStepRadioButtons(binding.farmingOperStepRadiogroup);
                 // Listener is set after the buttons are built so the pre-checked button does not
                 // fire onCheckedChanged.
                 binding.farmingOperStepRadiogroup.setOnCheckedChangeListener(AddEditFarmingActivity.this);
@@ -346,12 +347,12 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             stringList.add(data.getStringExtra("video_path"));
             ApiDisposableObserver<String> apiDisposabbleObserver = new ApiDisposableObserver<String>() {
                 @Override
-                public void onResult(String t, String errorMsg) {
+                public void onResult(String token, String errorMsg) {
                     // An empty token skips the upload silently; the image branch below shows
                     // errorMsg instead.
-                    if (!StringUtils.isEmpty(t)) {
+                    if (!StringUtils.isEmpty(token)) {
                         showDialog("上传中...");
-                        QiNiuUtils.putVideos(AddEditFarmingActivity.this, t, stringList, new QiNiuUtils.QiNiuCallback() {
+                        QiNiuUtils.putVideos(AddEditFarmingActivity.this, token, stringList, new QiNiuUtils.QiNiuCallback() {
                             @Override
                             public void onSuccess(List<String> list) {
                                 binding.recordVideoBtn.setVisibility(View.GONE);
@@ -398,10 +399,10 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
             }
             ApiDisposableObserver<String> apiDisposabbleObserver = new ApiDisposableObserver<String>() {
                 @Override
-                public void onResult(String t, String errorMsg) {
-                    if (!StringUtils.isEmpty(t)) {
+                public void onResult(String token, String errorMsg) {
+                    if (!StringUtils.isEmpty(token)) {
                         showDialog("上传中...");
-                        QiNiuUtils.putImgs(t, stringList, new QiNiuUtils.QiNiuCallback() {
+                        QiNiuUtils.putImgs(token, stringList, new QiNiuUtils.QiNiuCallback() {
                             @Override
                             public void onSuccess(List<String> list) {
                                 for (String key : list) {
@@ -454,7 +455,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
      * Builds the step choices three per row, each button weighted 1 of a weight sum of 3. Example:
      * 7 entries give rows of 3, 3 and 1.
      */
-    public void setGameRadioButton(RadioGroup group) {
+    public void setStepRadioButtons(RadioGroup group) {
         float scale = getResources().getDisplayMetrics().density;
         RadioGroup.LayoutParams ll = new RadioGroup.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         // Vertical margin is 4dp converted to pixels by screen density; horizontal margins are raw
@@ -476,11 +477,11 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
                 // The button whose value equals stepName starts checked; an empty stepName checks
                 // none.
                 if (StringUtils.isEmpty(viewModel.stepName.get())) {
-                    mLinearLayout.addView(getGameGroupRadio(viewModel.plantKindEntities.get(index).getDescr(), index, false),ll);
+                    mLinearLayout.addView(getStepRadio(viewModel.plantKindEntities.get(index).getDescr(), index, false),ll);
                 } else if (viewModel.stepName.get().equals(viewModel.plantKindEntities.get(index).getValue()))
-                    mLinearLayout.addView(getGameGroupRadio(viewModel.plantKindEntities.get(index).getDescr(), index, true),ll);
+                    mLinearLayout.addView(getStepRadio(viewModel.plantKindEntities.get(index).getDescr(), index, true),ll);
                 else
-                    mLinearLayout.addView(getGameGroupRadio(viewModel.plantKindEntities.get(index).getDescr(), index, false),ll);
+                    mLinearLayout.addView(getStepRadio(viewModel.plantKindEntities.get(index).getDescr(), index, false),ll);
 
                 index++;
                 tempX++;
@@ -489,7 +490,7 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         }
     }
 
-    private RadioButton getGameGroupRadio(String gameName, int index, boolean checked) {
+    private RadioButton getStepRadio(String stepText, int index, boolean checked) {
         RadioButton mRadioButton = new RadioButton(AddEditFarmingActivity.this);
         mRadioButton.setGravity(Gravity.CENTER);
         // The list index is the view id so onCheckedChanged can map checkedId straight back to
@@ -501,13 +502,13 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
         }
         mRadioButton.setButtonDrawable(android.R.color.transparent);
         mRadioButton.setBackground(getResources().getDrawable(R.drawable.field_details_btnbg_select));
-        mRadioButton.setText(gameName);
+        mRadioButton.setText(stepText);
         return mRadioButton;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // checkedId is the index assigned in getGameGroupRadio.
+        // checkedId is the index assigned in getStepRadio.
         viewModel.stepName.set(viewModel.plantKindEntities.get(checkedId).getValue());
     }
 
@@ -561,6 +562,6 @@ public class AddEditFarmingActivity extends BaseActivity<ActivityAddEditFarmingB
     @Override
     public int initVariableId() {
         // Data binding variable id for the view model.
-        return 3;
+        return BR.viewmodel;
     }
 }

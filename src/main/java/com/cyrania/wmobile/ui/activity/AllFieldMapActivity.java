@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityAllFieldMapBinding;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -47,7 +48,7 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override
@@ -70,14 +71,14 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
                         // itemObj is rebuilt for every point but always holds the same growing
                         // jsonArray, so only the last one, added below, matters.
                         itemObj = new JSONObject();
-                        JSONObject mObj = new JSONObject();
+                        JSONObject pointObj = new JSONObject();
                         try {
-                            mObj.put("latitude", fieldEntity.getCoordinatess().get(m).getLatitude());
-                            mObj.put("longitude", fieldEntity.getCoordinatess().get(m).getLongitude());
+                            pointObj.put("latitude", fieldEntity.getCoordinatess().get(m).getLatitude());
+                            pointObj.put("longitude", fieldEntity.getCoordinatess().get(m).getLongitude());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        jsonArray.put(mObj);
+                        jsonArray.put(pointObj);
 
                         try {
                             itemObj.put("name", fieldEntity.getName());
@@ -159,7 +160,7 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
      * 初始化webView
      */
     private void initWebView() {
-        webView = (WebView) this.findViewById(R.id.webview);
+        webView = this.findViewById(R.id.webview);
         webView.setHorizontalScrollBarEnabled(false); //水平不显示小滚动条
         webView.setVerticalScrollBarEnabled(false); //垂直不显示小滚动条
         webView.setBackgroundColor(AllFieldMapActivity.this.getResources().getColor(
@@ -194,7 +195,7 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         //api 16以上：不允许file协议页面访问任意来源
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
         //不允许创建多窗口
@@ -231,13 +232,13 @@ public class AllFieldMapActivity extends BaseActivity<ActivityAllFieldMapBinding
         @Override
         public void onPageFinished(WebView view, String url) {
             //以JS字符串字面量传入，名称中的引号不会破坏脚本
-            String mString = "javascript:initParams(" + JSONObject.quote(allJsonArray.toString()) + ")";
+            String script = "javascript:initParams(" + JSONObject.quote(allJsonArray.toString()) + ")";
             // evaluateJavascript exists from KitKat on; older versions run the same javascript:
             // URL through loadUrl.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                webView.evaluateJavascript(mString, null);
+                webView.evaluateJavascript(script, null);
             } else {
-                webView.loadUrl(mString);
+                webView.loadUrl(script);
             }
             //页面加载完成
             super.onPageFinished(view, url);

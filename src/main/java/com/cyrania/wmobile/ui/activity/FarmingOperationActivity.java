@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.adapter.ExpandableItemAdapter;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -83,10 +84,10 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
      * 初始化View
      */
     private void initView(){
-        mSearchLayout = (RelativeLayout) this.findViewById(R.id.search_layout_user1);
+        mSearchLayout = this.findViewById(R.id.search_layout_user1);
         // "20" in the stored is_station_user flag marks a station user. Only such users see the
         // user search bar and pick a user before a field.
-        if("20".equals(SPUtils.getInstance().getString("is_station_user"))){
+        if(Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))){
             mSearchLayout.setVisibility(View.VISIBLE);
         }else {
             mSearchLayout.setVisibility(View.GONE);
@@ -113,10 +114,10 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
         });
 
         mRecyclerView = this.findViewById(R.id.farming_operation_user_item0_re);
-        addBtn = (TextView)this.findViewById(R.id.add_farming_operation_btn);
+        addBtn = this.findViewById(R.id.add_farming_operation_btn);
         addBtn.setOnClickListener(view ->{
             //站点用户先选择用户，其余用户直接选择地块
-            if("20".equals(SPUtils.getInstance().getString("is_station_user"))){
+            if(Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))){
                 Bundle bundle = new Bundle();
                 bundle.putString("field_second_view_select", "field_select_farmingrecord");
                 Intent intent = new Intent(this, SelectUserActivity.class);
@@ -144,8 +145,8 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
         });
 
         this.findViewById(R.id.iv_farming_back).setOnClickListener(view -> this.finish());
-        mSearchUserEdit = (EditText)this.findViewById(R.id.search_edit_user1);
-        mSearchUserCloseImg = (ImageView)this.findViewById(R.id.search_close_iamge_user1);
+        mSearchUserEdit = this.findViewById(R.id.search_edit_user1);
+        mSearchUserCloseImg = this.findViewById(R.id.search_close_iamge_user1);
         mSearchUserCloseImg.setOnClickListener(view -> {
                 mSearchUserEdit.setText("");
                 isRefresh = true;
@@ -154,7 +155,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
                 requestData();
             }
         );
-        filterLayout = (FrameLayout)this.findViewById(R.id.filterLayout);
+        filterLayout = this.findViewById(R.id.filterLayout);
         mSearchUserEdit.setOnEditorActionListener(this);
         mSearchUserEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -174,11 +175,11 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
                     ApiDisposableObserver getUserListObserver = new ApiDisposableObserver<List<User>>(){
 
                         @Override
-                        public void onResult(List<User> list, String data) {
+                        public void onResult(List<User> users, String message) {
                             // An empty reply clears the suggestions; a null reply keeps them in place.
-                            if (list != null && query.equals(mSearchUserEdit.getText().toString())){
+                            if (users != null && query.equals(mSearchUserEdit.getText().toString())){
                                 userArrayList.clear();
-                                for (User u : list){
+                                for (User u : users){
                                     userArrayList.add(u);
                                 }
                                 stringFilterAdapter.notifyDataSetChanged();
@@ -198,7 +199,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
 
             }
         });
-        mFilterListView = (ListView)findViewById(R.id.filterListView);
+        mFilterListView = findViewById(R.id.filterListView);
         stringFilterAdapter = new StringFilterAdapter(this,userArrayList);
         mFilterListView.setAdapter(stringFilterAdapter);
         mFilterListView.setTextFilterEnabled(true);
@@ -239,22 +240,22 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
                     mRecyclerView.setAdapter(adapter);
 
                     for (int i = 0; i < fieldEntities.getRecords().size(); i++) {
-                        // linearRing holds space-separated "lat,lng" pairs, e.g. "30.1,120.2
-                        // 30.3,120.4" gives two points. Null, empty and "null" are skipped, and so
+                        // linearRing holds space-separated "lng,lat" pairs, e.g. "120.2,30.1
+                        // 120.4,30.3" gives two points. Null, empty and "null" are skipped, and so
                         // are pairs with fewer than two parts.
                         if (fieldEntities.getRecords().get(i).getLinearRing() != null &&
                                 !"".equals(fieldEntities.getRecords().get(i).getLinearRing()) &&
                                 !"null".equals(fieldEntities.getRecords().get(i).getLinearRing())) {
-                            String[] s = fieldEntities.getRecords().get(i).getLinearRing().split(" ");
-                            if (s.length > 0) {
-                                ArrayList<FieldEntity.CoordinatesBean> latitudes = new ArrayList<>();
-                                for (String str : s) {
-                                    String[] split = str.split(",");
-                                    if (split.length >= 2) {
-                                        latitudes.add(new FieldEntity.CoordinatesBean(split[0], split[1]));
+                            String[] points = fieldEntities.getRecords().get(i).getLinearRing().split(" ");
+                            if (points.length > 0) {
+                                ArrayList<FieldEntity.CoordinatesBean> coordinates = new ArrayList<>();
+                                for (String point : points) {
+                                    String[] lonLat = point.split(",");
+                                    if (lonLat.length >= 2) {
+                                        coordinates.add(new FieldEntity.CoordinatesBean(lonLat[0], lonLat[1]));
                                     }
                                 }
-                                fieldEntities.getRecords().get(i).setCoordinatess(latitudes);
+                                fieldEntities.getRecords().get(i).setCoordinatess(coordinates);
                             }
 
                         }
@@ -289,7 +290,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
             }
         };
         // Asks for pages of 50 fields for userId, the picked user or "N".
-        AppApiserviceManager.getInstance().getFieldList(getFieldListObserver,index,50,userId);
+        AppApiserviceManager.getInstance().getFieldList(getFieldListObserver,index,Constants.LIMIT_50,userId);
     }
 
     @Override
@@ -368,7 +369,7 @@ public class FarmingOperationActivity extends AppCompatActivity implements TextV
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.search_dim_layout, null);
             }
-            mMidTextView = (TextView) convertView.findViewById(R.id.search_dim_name);
+            mMidTextView = convertView.findViewById(R.id.search_dim_name);
             mMidTextView.setText(data.get(position).getUsername() + "_" + data.get(position).getNickname());
             // Picking a user clears the shown fields and loads page 1 for that user. isRefresh is
             // left as it was, so it can still be false after a load more.

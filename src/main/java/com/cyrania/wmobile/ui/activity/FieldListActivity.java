@@ -23,7 +23,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
+import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.databinding.ActivityFieldListBinding;
 import com.cyrania.wmobile.entity.User;
@@ -64,7 +66,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override
@@ -83,15 +85,15 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
             viewModel.isStationUserVisibility.set(View.GONE);
             viewModel.userId.set(mUserId);
             addBtn.setVisibility(View.GONE);
-            viewModel.limit=10;
+            viewModel.limit=Constants.LIMIT_10;
         } else {
             // A stored flag of "20" marks a station user, who gets pages of 50 and the user
             // selector; others get pages of 10.
-            if ("20".equals(SPUtils.getInstance().getString("is_station_user"))) {
-                viewModel.limit=50;
+            if (Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))) {
+                viewModel.limit=Constants.LIMIT_50;
                 viewModel.isStationUserVisibility.set(View.VISIBLE);
             } else {
-                viewModel.limit=10;
+                viewModel.limit=Constants.LIMIT_10;
                 viewModel.isStationUserVisibility.set(View.GONE);
             }
             // "N" is the userId used when no specific user is chosen.
@@ -117,12 +119,12 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
         mSearchUserEdit.setOnEditorActionListener(this);
         mSearchUserEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int i1, int count) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Each non-empty keystroke sends a new user search and swaps the field list for
                 // the suggestion list. Responses may come back out of order, so only the one for
                 // the text now in the box is shown.
@@ -167,7 +169,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
         stringFilterAdapter = new StringFilterAdapter(this, userArrayList);
         mFilterListView.setAdapter(stringFilterAdapter);
         mFilterListView.setTextFilterEnabled(true);
-        CharSequence filter = mFilterListView.getTextFilter();
+        mFilterListView.getTextFilter();
     }
 
     @Override
@@ -222,7 +224,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //站点用户先选择用户，普通用户直接添加地块
-                if ("20".equals(SPUtils.getInstance().getString("is_station_user"))) {
+                if (Constants.STATIONUSER.equals(SPUtils.getInstance().getString("is_station_user"))) {
                     Bundle bundle = new Bundle();
                     bundle.putString("field_second_view_select", "field_select_field");
                     startActivity(SelectUserActivity.class, bundle);
@@ -234,11 +236,11 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Handles the send and done actions, plus a hardware Enter on key down. Returning false
         // lets the editor continue its default handling.
-        if (i == EditorInfo.IME_ACTION_SEND
-                || i == EditorInfo.IME_ACTION_DONE
+        if (actionId == EditorInfo.IME_ACTION_SEND
+                || actionId == EditorInfo.IME_ACTION_DONE
                 || (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode()
                 && KeyEvent.ACTION_DOWN == keyEvent.getAction())) {
             // Blank input just shows a toast and changes nothing. Otherwise the suggestions are
@@ -318,7 +320,7 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
                 convertView = inflater.inflate(R.layout.search_dim_layout, null);
             }
             // mMidTextView always points at the row most recently bound.
-            mMidTextView = ((TextView) convertView.findViewById(R.id.search_dim_name));
+            mMidTextView = convertView.findViewById(R.id.search_dim_name);
             mMidTextView.setText(data.get(position).getUsername() + "_" + data.get(position).getNickname());
             // Choosing a suggestion puts its username in the box, and that text change triggers
             // another search. The list is then limited to that user's fields, cleared first so old

@@ -26,6 +26,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
@@ -98,7 +99,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             Log.e("###", "jsOpenMark: " + str);
             Intent intent = new Intent(HomeWebViewActivity.this, WebMarkActivity.class);
             intent.putExtra("WEBMARK", str);
-            HomeWebViewActivity.this.startActivityForResult(intent, 1003);
+            HomeWebViewActivity.this.startActivityForResult(intent, Constants.MAP_MARK_REQUEST_CODE);
         }
 
         //获取地理位置方法
@@ -127,7 +128,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             Log.e("###", "jsOpenGrowList");
             Bundle bundle = new Bundle();
             bundle.putString("title", HomeWebViewActivity.this.getApplication().getResources().getString(R.string.menu_string5));
-            bundle.putInt("type", 1002);
+            bundle.putInt("type", Constants.SITE);
             startActivity(MessageActivity.class, bundle);
         }
 
@@ -136,7 +137,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             Log.e("###", "jsOpenPestsList");
             Bundle bundle = new Bundle();
             bundle.putString("title", HomeWebViewActivity.this.getApplication().getResources().getString(R.string.menu_string4));
-            bundle.putInt("type", 1003);
+            bundle.putInt("type", Constants.SITE2);
             startActivity(MessageActivity.class, bundle);
         }
 
@@ -163,31 +164,31 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
         public void jsOpenFieldDetail(String jsonStr) {
             Log.e("###", "jsOpenFieldDetail" + jsonStr);
             //农田详情增加
-            FieldEntity rows = new JsonUtil<FieldEntity>().GetObjectFromJson(jsonStr, FieldEntity.class);
-            if (rows.getLinearRing() == null || "".equals(rows.getLinearRing()) || "null".equals(rows.getLinearRing())) {
-                rows.setCoordinatess(new ArrayList<FieldEntity.CoordinatesBean>());
+            FieldEntity field = new JsonUtil<FieldEntity>().GetObjectFromJson(jsonStr, FieldEntity.class);
+            if (field.getLinearRing() == null || "".equals(field.getLinearRing()) || "null".equals(field.getLinearRing())) {
+                field.setCoordinatess(new ArrayList<FieldEntity.CoordinatesBean>());
             } else {
-                String[] sReport = rows.getLinearRing().split(" ");
-                if (sReport.length > 0) {
+                String[] points = field.getLinearRing().split(" ");
+                if (points.length > 0) {
                     List<FieldEntity.CoordinatesBean> coordinatess = new ArrayList<FieldEntity.CoordinatesBean>();
-                    for (String value : sReport) {
-                        String[] strs = value.split(",");
-                        if (strs.length >= 2) {
-                            coordinatess.add(new FieldEntity.CoordinatesBean(strs[0], strs[1]));
+                    for (String point : points) {
+                        String[] lonLat = point.split(",");
+                        if (lonLat.length >= 2) {
+                            coordinatess.add(new FieldEntity.CoordinatesBean(lonLat[0], lonLat[1]));
                         }
                     }
-                    rows.setCoordinatess(coordinatess);
+                    field.setCoordinatess(coordinatess);
                 }
             }
-            if (!StringUtils.isEmpty(rows.getLinearRing())) {
+            if (!StringUtils.isEmpty(field.getLinearRing())) {
                 Intent intent = new Intent(HomeWebViewActivity.this, FieldDetailsActivity.class);
-                intent.putExtra("entity", rows);
-                HomeWebViewActivity.this.startActivityForResult(intent, 1010);
+                intent.putExtra("entity", field);
+                HomeWebViewActivity.this.startActivityForResult(intent, Constants.MAP_SHOW_REQUEST_CODE);
             } else {
                 Intent intent = new Intent(HomeWebViewActivity.this, WebMarkActivity.class);
                 intent.putExtra("WEBMARK", "");
-                intent.putExtra("entity", rows);
-                HomeWebViewActivity.this.startActivityForResult(intent, 1011);
+                intent.putExtra("entity", field);
+                HomeWebViewActivity.this.startActivityForResult(intent, Constants.MAP_SET_REQUEST_CODE);
             }
         }
     }
@@ -259,8 +260,8 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
     }
 
     //向webview传递地理位置
-    private void actionSendLocation(String myValue, String latitude, String longitude) {
-        String channelJS = "javascript:getAppLocation('" + myValue + "', '" + latitude + "', '" + longitude + "')";
+    private void actionSendLocation(String place, String latitude, String longitude) {
+        String channelJS = "javascript:getAppLocation('" + place + "', '" + latitude + "', '" + longitude + "')";
         hookWebView(channelJS);
     }
 
@@ -289,9 +290,9 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             return;
         }
         if (resultCode == 1003) {
-            String mMARKDATA = data.getStringExtra("MARKDATA");
-            String channelJS = "javascript:getLinearRing('" + mMARKDATA + "')";
-            Log.e("###", "onActivityResult: " + mMARKDATA);
+            String markData = data.getStringExtra("MARKDATA");
+            String channelJS = "javascript:getLinearRing('" + markData + "')";
+            Log.e("###", "onActivityResult: " + markData);
             hookWebView(channelJS);
         } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             Log.e("###", "code" + requestCode + "resultCode " + resultCode);
@@ -301,25 +302,25 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
                 cancelOperation();
                 return;
             }
-            Uri datas = getMediaUriFromPath(this, list.get(0).getPath());
-            if (datas == null) {
+            Uri pickedUri = getMediaUriFromPath(this, list.get(0).getPath());
+            if (pickedUri == null) {
                 cancelOperation();
                 return;
             }
-            Uri[] muori = {datas};
+            Uri[] pickedUris = {pickedUri};
             if (mUploadMessage != null) {
-                mUploadMessage.onReceiveValue(datas);
+                mUploadMessage.onReceiveValue(pickedUri);
                 mUploadMessage = null;
             }
             if (filePathCallback != null) {
-                filePathCallback.onReceiveValue(muori);
+                filePathCallback.onReceiveValue(pickedUris);
                 filePathCallback = null;
             }
         }
-        if (requestCode == 1011) {
+        if (requestCode == Constants.MAP_SET_REQUEST_CODE) {
             homeWebView.reload();
         }
-        if (requestCode == 1010) {
+        if (requestCode == Constants.MAP_SHOW_REQUEST_CODE) {
             homeWebView.reload();
         }
     }
@@ -359,7 +360,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
         if (EasyPermissions.hasPermissions(this, Constants.LOCATION_PERM)) {
             return true;
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, Constants.LOCATION_PERM);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, Constants.LOCATION_PERM);
             return false;
         }
     }
@@ -369,7 +370,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
         if (EasyPermissions.hasPermissions(this, Constants.AUTH_PERMISION)) {
             return true;
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, Constants.AUTH_PERMISION);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, Constants.AUTH_PERMISION);
             return false;
         }
     }
@@ -388,7 +389,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
             new AppSettingsDialog.Builder(this)
                     .setTitle(getString(R.string.dialog_title))
                     .setRationale(getString(R.string.defaule_always_message))
-                    .setRequestCode(123)
+                    .setRequestCode(Constants.RC_PERM)
                     .build()
                     .show();
         }
@@ -478,7 +479,7 @@ public class HomeWebViewActivity extends BaseActivity<ActivityHomewebviewBinding
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
 }

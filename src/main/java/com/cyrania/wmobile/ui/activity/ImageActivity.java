@@ -3,6 +3,7 @@ package com.cyrania.wmobile.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.adapter.SwitchImageAdapter;
 import com.cyrania.wmobile.adapter.VideoAdapter;
@@ -27,7 +28,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, ImageActiv
     //植保预报
     private ArrayList<FieldPestprediction> fieldPestpredictionEntitys;
     //长势照片
-    private ArrayList<FieldPlantgrowth> FieldPlantgrowths;
+    private ArrayList<FieldPlantgrowth> fieldPlantgrowths;
     //图片地址
     private String imageUrl;
     private String videoUrlThumbImageView;
@@ -42,7 +43,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, ImageActiv
      */
     @Override
     public void initParam() {
-        FieldPlantgrowths = getIntent().getParcelableArrayListExtra("FieldPlantgrowthEntitys");
+        fieldPlantgrowths = getIntent().getParcelableArrayListExtra("FieldPlantgrowthEntitys");
         fieldPestpredictionEntitys = getIntent().getParcelableArrayListExtra("fieldPestpredictionEntitys");
         imageUrl = getIntent().getStringExtra("image");
         content = getIntent().getStringExtra("content");
@@ -61,7 +62,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, ImageActiv
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override
@@ -113,8 +114,8 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, ImageActiv
                 // the thumbnail label.
                 viewModel.observableImageList.add(new ImageItemViewModel(viewModel, fieldPestprediction.getImgurl(), fieldPestprediction.getPreDate().split(" ")[0]));
             }
-        } else if (FieldPlantgrowths != null && FieldPlantgrowths.size() > 0) {
-            for (FieldPlantgrowth fieldPlantgrowth : FieldPlantgrowths) {
+        } else if (fieldPlantgrowths != null && fieldPlantgrowths.size() > 0) {
+            for (FieldPlantgrowth fieldPlantgrowth : fieldPlantgrowths) {
                 textList.add(fieldPlantgrowth.getContent());
                 imageList.add(fieldPlantgrowth.getImgurl());
                 viewModel.observableImageList.add(new ImageItemViewModel(viewModel, fieldPlantgrowth.getImgurl(), fieldPlantgrowth.getReleaseDate().split(" ")[0]));

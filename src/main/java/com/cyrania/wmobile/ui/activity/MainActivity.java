@@ -34,6 +34,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnDownloadListener;
 import com.azhon.appupdate.manager.DownloadManager;
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
      * 设置气温变化图
      **/
     private void setLineDate() {
-        ApiDisposableObserver<List<WeatherOld>> basebjSubscriber=new ApiDisposableObserver<List<WeatherOld>>() {
+        ApiDisposableObserver<List<WeatherOld>> weatherObserver=new ApiDisposableObserver<List<WeatherOld>>() {
             @Override
             public void onResult(List<WeatherOld> weather, String data_time) {
                 // An empty or null list shows the placeholder view instead of the chart. A
@@ -157,18 +158,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                 // callback.
                 if(weather != null && weather.size() > 0){
                     binding.qxfxView.setVisibility(View.GONE);
-                    List<Entry> fiveTempData  = new ArrayList<>();
-                    List<Entry> fiveTempData1 = new ArrayList<>();
+                    List<Entry> maxTempData  = new ArrayList<>();
+                    List<Entry> minTempData = new ArrayList<>();
                     List<Entry> qpfData = new ArrayList<>();
                     // The list index is used as the x value, so point i of all three lines refers
                     // to the same record. The axis formatter turns these indices into labels.
                     for(int i = 0; i < weather.size(); i ++){
-                        fiveTempData.add(new Entry(i,Float.parseFloat(weather.get(i).getMaxTemp())));
-                        fiveTempData1.add(new Entry(i,Float.parseFloat(weather.get(i).getMinTemp())));
+                        maxTempData.add(new Entry(i,Float.parseFloat(weather.get(i).getMaxTemp())));
+                        minTempData.add(new Entry(i,Float.parseFloat(weather.get(i).getMinTemp())));
                         qpfData.add(new Entry(i,Float.parseFloat(weather.get(i).getQpf())));
                     }
                     LineData data = new LineData();
-                    LineDataSet set1 = new LineDataSet(fiveTempData,getString(R.string.max_temp));
+                    LineDataSet set1 = new LineDataSet(maxTempData,getString(R.string.max_temp));
                     set1.setCircleColor(Color.RED);
                     set1.setColor(Color.RED);
                     set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -178,7 +179,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                     set1.setLineWidth(1.8f);
                     set1.setCircleRadius(4f);
 
-                    LineDataSet set2 = new LineDataSet(fiveTempData1,getString(R.string.min_temp));
+                    LineDataSet set2 = new LineDataSet(minTempData,getString(R.string.min_temp));
                     set2.setCircleColor(Color.YELLOW);
                     set2.setColor(Color.YELLOW);
                     set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -207,8 +208,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                             // Rain is filled down to the left axis minimum rather than to zero, so
                             // the shaded area reaches the bottom of the chart even when that
                             // minimum is not zero.
-                            float fillMin = chart.getAxisLeft().getAxisMinimum();
-                            return fillMin;
+                            return chart.getAxisLeft().getAxisMinimum();
                         }
                     });
 
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                 }
             }
         };
-        AppApiserviceManager.getInstance().getHomeBottomWeather(basebjSubscriber);
+        AppApiserviceManager.getInstance().getHomeBottomWeather(weatherObserver);
     }
     /**
      * 加载消息
@@ -292,19 +292,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
                     break;
                 case R.id.menu7:
                     bundle.putString("title", getApplication().getResources().getString(R.string.message_title));
-                    // These type codes (1000, 1003, 1002) select the message list that
-                    // MessageActivity shows.
-                    bundle.putInt("type", 1000);
+                    // These type codes select the message list that MessageActivity shows.
+                    bundle.putInt("type", Constants.MESSAGE);
                     startActivity(MessageActivity.class,bundle);
                     break;
                 case R.id.menu4:
                     bundle.putString("title", getApplication().getResources().getString(R.string.menu_string4));
-                    bundle.putInt("type", 1003);
+                    bundle.putInt("type", Constants.SITE2);
                     startActivity(MessageActivity.class,bundle);
                     break;
                 case R.id.menu5:
                     bundle.putString("title", getApplication().getResources().getString(R.string.menu_string5));
-                    bundle.putInt("type", 1002);
+                    bundle.putInt("type", Constants.SITE);
                     startActivity(MessageActivity.class,bundle);
                     break;
                 case R.id.menu6:
@@ -328,7 +327,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     public void permisionTask() {
         if (!hasPermission()) {
             //通过这里将需要的访问权限，先提示用户
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, Constants.PERMISIONLIST);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, Constants.PERMISIONLIST);
         } else {
             requestData();
         }
@@ -338,7 +337,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // 123 is the code used by both permission requests and by the settings dialog. Any grant
         // with that code reloads every piece of home data.
-        if (requestCode == 123) {
+        if (requestCode == Constants.RC_PERM) {
             requestData();
         }
     }
@@ -351,7 +350,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
             new AppSettingsDialog.Builder(this)
                     .setTitle(getString(R.string.dialog_title))
                     .setRationale(getString(R.string.defaule_always_message))
-                    .setRequestCode(123)
+                    .setRequestCode(Constants.RC_PERM)
                     .build()
                     .show();
         }
@@ -434,7 +433,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         } else {
             // This reuses request code 123, so granting it triggers onPermissionsGranted and with
             // it a full requestData, including another location start.
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, Constants.LOCATION_PERM);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, Constants.LOCATION_PERM);
         }
         return false;
     }
@@ -582,7 +581,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     @Override
     public int initVariableId() {
         //绑定ViewModel的变量ID
-        return 3;
+        return BR.viewmodel;
     }
     //消息接收器
     public class MessageReceiver extends BroadcastReceiver {

@@ -20,6 +20,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.common.Constants;
 import com.cyrania.wmobile.data.AppApiserviceManager;
@@ -74,16 +75,16 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
         }
 
         @android.webkit.JavascriptInterface
-        public void mapresult(String aread, String area, String length) {
+        public void mapresult(String sqm, String area, String length) {
             // The area is kept at once for a following savemapresult; the views are set on the UI
             // thread.
             viewModel.area = area;
-            runOnUiThread(() -> showMapResult(aread, area, length));
+            runOnUiThread(() -> showMapResult(sqm, area, length));
         }
 
-        private void showMapResult(String aread, String area, String length) {
+        private void showMapResult(String sqm, String area, String length) {
             binding.length.setText(length + "米");
-            binding.area1.setText(aread + "(m²)");
+            binding.area1.setText(sqm + "(m²)");
             binding.area2.setText(area + "(亩)");
         }
     }
@@ -95,9 +96,8 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
 
     @Override
     public int initVariableId() {
-        // Data binding variable id for the view model. It must match the generated BR id; the same
-        // value is used in the other two activities.
-        return 3;
+        // Data binding variable id for the view model.
+        return BR.viewmodel;
     }
 
     @Override
@@ -242,7 +242,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
             String javascript = "javascript:initParams(" + toJsString(jsonArray.toString()) + ")";
             // evaluateJavascript exists from API 19. Older versions fall back to a javascript:
             // URL.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 view.evaluateJavascript(javascript, null);
             } else {
                 view.loadUrl(javascript);
@@ -338,16 +338,16 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
                 webView.loadUrl("javascript:clear()");
             }
         });
-        viewModel.itemLiveData.observe(this, position -> {
+        viewModel.itemLiveData.observe(this, itemViewModel -> {
             // The clicked position is mapped back to the matching POI. This depends on both lists
             // having been filled in the same order.
-            SearchResult.POIS pois = viewModel.poisObservableList.get(viewModel.getItemPosition(position));
+            SearchResult.POIS pois = viewModel.poisObservableList.get(viewModel.getItemPosition(itemViewModel));
             binding.editTextName.setText(pois.getName());
             cursor(binding.editTextName);
             binding.recyclerView.setVisibility(View.GONE);
             // The location string is quoted and passed to setCenter as-is.
             String script = "javascript:setCenter(" + toJsString(pois.getLocation()) + ")";
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(script, null);
             } else {
                 webView.loadUrl(script);
@@ -359,7 +359,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123 && EasyPermissions.hasPermissions(this, Constants.LOCATION_PERM)) {
+        if (requestCode == Constants.RC_PERM && EasyPermissions.hasPermissions(this, Constants.LOCATION_PERM)) {
             mlocationClient.startLocation();
         }
     }
@@ -376,7 +376,7 @@ public class SetFieldActivity extends BaseActivity<ActivitySetFieldBinding, SetF
             return true;
         } else {
             // 123 is the request code, answered in onRequestPermissionsResult.
-            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), 123, perm);
+            EasyPermissions.requestPermissions(this, getString(R.string.defaule_always_message), Constants.RC_PERM, perm);
             return false;
         }
     }

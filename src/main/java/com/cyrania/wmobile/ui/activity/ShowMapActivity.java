@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.databinding.ActivityShowMapBinding;
 import com.cyrania.wmobile.entity.FieldEntity;
@@ -41,7 +42,7 @@ public class ShowMapActivity extends BaseActivity<ActivityShowMapBinding, ShowMa
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override
@@ -124,7 +125,7 @@ public class ShowMapActivity extends BaseActivity<ActivityShowMapBinding, ShowMa
             // The page is handed the boundary array as a quoted JSON string, the same way as in
             // SetFieldActivity.
             String javascript = "javascript:initParams(" + toJsString(jsonArray.toString()) + ")";
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 view.evaluateJavascript(javascript, null);
             } else {
                 view.loadUrl(javascript);

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 
+import com.cyrania.wmobile.BR;
 import com.cyrania.wmobile.R;
 import com.cyrania.wmobile.data.AppApiserviceManager;
 import com.cyrania.wmobile.databinding.ActivityWebMarkBinding;
@@ -133,9 +134,8 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
             }
             ApiDisposableObserver apiDisposableObserver = new ApiDisposableObserver() {
                 @Override
-                public void onResult(Object o, String resultString) {
-                    Intent iValue = new Intent();
-                    setResult(1011, iValue);
+                public void onResult(Object result, String resultString) {
+                    setResult(1011, new Intent());
                     finish();
                 }
             };
@@ -238,8 +238,8 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
                     }
                 });
         //表格选择
-        viewModel.itemLiveData.observe(this, xmHtrcBmItemViewModel -> {
-            SearchResult.POIS poi = viewModel.poisObservableList.get(viewModel.getItemPosition(xmHtrcBmItemViewModel));
+        viewModel.itemLiveData.observe(this, itemViewModel -> {
+            SearchResult.POIS poi = viewModel.poisObservableList.get(viewModel.getItemPosition(itemViewModel));
             binding.editTextName.setText(poi.getName());
             cursor(binding.editTextName);
             binding.markRecyclerView.setVisibility(View.GONE);
@@ -260,20 +260,19 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
     public ArrayList<String> formatLinearRing(String linearRing) {
         ArrayList<String> data = new ArrayList<>();
         if (linearRing.length() > 0) {
-            String[] pionts = linearRing.split(" ");
-            if (pionts.length > 0) {
-                boolean c = false;
-                for (String point : pionts) {
-                    String[] p = point.split(",");
-                    if (p.length >= 2) {
-                        String s = "\"longitude\":\"" + p[0] + "\"";
-                        String w = "\"latitude\":\"" + p[1] + "\"";
-                        if (!c) {
-                            updateCenter(p[0] + "," + p[1]);
-                            c = true;
+            String[] points = linearRing.split(" ");
+            if (points.length > 0) {
+                boolean centered = false;
+                for (String point : points) {
+                    String[] lonLat = point.split(",");
+                    if (lonLat.length >= 2) {
+                        String longitudeJson = "\"longitude\":\"" + lonLat[0] + "\"";
+                        String latitudeJson = "\"latitude\":\"" + lonLat[1] + "\"";
+                        if (!centered) {
+                            updateCenter(lonLat[0] + "," + lonLat[1]);
+                            centered = true;
                         }
-                        String append = "{" + w  + "," + s + "}";
-                        data.add(append);
+                        data.add("{" + latitudeJson  + "," + longitudeJson + "}");
                     }
                 }
             }
@@ -331,6 +330,6 @@ public class WebMarkActivity extends BaseActivity<ActivityWebMarkBinding, WebMar
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 }

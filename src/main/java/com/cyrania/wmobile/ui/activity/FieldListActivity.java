@@ -169,7 +169,6 @@ public class FieldListActivity extends BaseActivity<ActivityFieldListBinding, Fi
         stringFilterAdapter = new StringFilterAdapter(this, userArrayList);
         mFilterListView.setAdapter(stringFilterAdapter);
         mFilterListView.setTextFilterEnabled(true);
-        mFilterListView.getTextFilter();
     }
 
     @Override
